@@ -1,0 +1,22 @@
+package com.cj.bm.libraryloveclass.mvp.model;
+
+import com.cj.bm.libraryloveclass.mvp.presenter.contract.DynamicContract;
+import com.cj.jcore.di.scope.FragmentScope;
+import com.cj.jcore.integration.IRepositoryManager;
+import com.cj.jcore.mvp.model.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped model with no calls of its own. It only hands the repository manager to
+ * BaseModel.
+ */
+@FragmentScope
+public class DynamicModel extends BaseModel implements DynamicContract.Model
+{
+    @Inject
+    public DynamicModel(IRepositoryManager repositoryManager)
+    {
+        super(repositoryManager);
+    }
+}

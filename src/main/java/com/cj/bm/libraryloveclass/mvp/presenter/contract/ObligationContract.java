@@ -1,0 +1,27 @@
+package com.cj.bm.libraryloveclass.mvp.presenter.contract;
+
+import com.cj.bm.libraryloveclass.mvp.model.bean.Obligation;
+import com.cj.bm.libraryloveclass.mvp.model.bean.ResponseResult;
+import com.cj.bm.libraryloveclass.mvp.view.TokenView;
+import com.cj.jcore.mvp.model.IModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Contract for the obligation list: one call with no arguments, and one View callback.
+ */
+public interface ObligationContract {
+
+    interface Model extends IModel {
+        Observable<ResponseResult<List<Obligation>>> getObligationList();
+    }
+
+    interface View extends TokenView {
+        /**
+         * Gets the unwrapped list, not the ResponseResult.
+         */
+        void getObligationList(List<Obligation> obligationList);
+    }
+}
