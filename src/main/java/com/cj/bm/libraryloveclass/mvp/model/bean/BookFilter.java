@@ -1,0 +1,59 @@
+package com.cj.bm.libraryloveclass.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * A book category with its sub-categories (bookCategory/listAll).
+ */
+public class BookFilter {
+
+    private String seriesNo;
+    private String catName;
+    private List<ChildrenBean> children;
+
+    public String getSeriesNo() {
+        return seriesNo;
+    }
+
+    public void setSeriesNo(String seriesNo) {
+        this.seriesNo = seriesNo;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public void setCatName(String catName) {
+        this.catName = catName;
+    }
+
+    public List<ChildrenBean> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<ChildrenBean> children) {
+        this.children = children;
+    }
+
+    public static class ChildrenBean {
+
+        private String seriesNo;
+        private String catName;
+
+        public String getSeriesNo() {
+            return seriesNo;
+        }
+
+        public void setSeriesNo(String seriesNo) {
+            this.seriesNo = seriesNo;
+        }
+
+        public String getCatName() {
+            return catName;
+        }
+
+        public void setCatName(String catName) {
+            this.catName = catName;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.cj.bm.libraryloveclass.mvp.model.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A class in the business hall (app/classList_new). Serializable, as it is handed to the
+ * course detail screen in a bundle.
+ */
+public class BusinessClass implements Serializable {
+
+    private String class_id;
+    private String class_name;
+    /**
+     * Start time, shown as given.
+     */
+    private String k_starttime;
+    /**
+     * Total class time, shown as given.
+     */
+    private String classtime;
+    private String school_nm;
+    private String teacher_nm;
+    private double money;
+    private double materials;
+    private double downpayment;
+    private int total_people;
+    private int enrollment;
+    private String prov_cd;
+    /**
+     * Set from the top-level type of the list reply, over any value of the row.
+     */
+    private String type;
+    private List<TeacherInfoBean> teacher_info;
+
+    public String getClass_id() {
+        return class_id;
+    }
+
+    public void setClass_id(String class_id) {
+        this.class_id = class_id;
+    }
+
+    public String getClass_name() {
+        return class_name;
+    }
+
+    public void setClass_name(String class_name) {
+        this.class_name = class_name;
+    }
+
+    public String getK_starttime() {
+        return k_starttime;
+    }
+
+    public void setK_starttime(String k_starttime) {
+        this.k_starttime = k_starttime;
+    }
+
+    public String getClasstime() {
+        return classtime;
+    }
+
+    public void setClasstime(String classtime) {
+        this.classtime = classtime;
+    }
+
+    public String getSchool_nm() {
+        return school_nm;
+    }
+
+    public void setSchool_nm(String school_nm) {
+        this.school_nm = school_nm;
+    }
+
+    public String getTeacher_nm() {
+        return teacher_nm;
+    }
+
+    public void setTeacher_nm(String teacher_nm) {
+        this.teacher_nm = teacher_nm;
+    }
+
+    public double getMoney() {
+        return money;
+    }
+
+    public void setMoney(double money) {
+        this.money = money;
+    }
+
+    public double getMaterials() {
+        return materials;
+    }
+
+    public void setMaterials(double materials) {
+        this.materials = materials;
+    }
+
+    public double getDownpayment() {
+        return downpayment;
+    }
+
+    public void setDownpayment(double downpayment) {
+        this.downpayment = downpayment;
+    }
+
+    public int getTotal_people() {
+        return total_people;
+    }
+
+    public void setTotal_people(int total_people) {
+        this.total_people = total_people;
+    }
+
+    public int getEnrollment() {
+        return enrollment;
+    }
+
+    public void setEnrollment(int enrollment) {
+        this.enrollment = enrollment;
+    }
+
+    public String getProv_cd() {
+        return prov_cd;
+    }
+
+    public void setProv_cd(String prov_cd) {
+        this.prov_cd = prov_cd;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public List<TeacherInfoBean> getTeacher_info() {
+        return teacher_info;
+    }
+
+    public void setTeacher_info(List<TeacherInfoBean> teacher_info) {
+        this.teacher_info = teacher_info;
+    }
+}

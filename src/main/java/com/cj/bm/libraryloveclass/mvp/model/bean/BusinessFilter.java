@@ -1,0 +1,23 @@
+package com.cj.bm.libraryloveclass.mvp.model.bean;
+
+/**
+ * One choice of a business hall filter popup; an empty id stands for "all".
+ */
+public class BusinessFilter {
+
+    private String id;
+    private String name;
+
+    public BusinessFilter(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cj.bm.libraryloveclass.mvp.model.bean;
+
+/**
+ * A school stage for the business hall filter.
+ */
+public class SchoolList {
+
+    private String school_id;
+    private String school_nm;
+
+    public String getSchool_id() {
+        return school_id;
+    }
+
+    public void setSchool_id(String school_id) {
+        this.school_id = school_id;
+    }
+
+    public String getSchool_nm() {
+        return school_nm;
+    }
+
+    public void setSchool_nm(String school_nm) {
+        this.school_nm = school_nm;
+    }
+}
