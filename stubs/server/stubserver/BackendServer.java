@@ -612,11 +612,13 @@ public class BackendServer {
         return c.get(Calendar.YEAR) + "-" + c.get(Calendar.DAY_OF_YEAR);
     }
 
-    /** "yyyy-weekOfYear", as weekly homework's time. */
+    /** "yyyy-weekOfYear" (ISO week, Monday first, as the app's TimeUtil reads it): weekly homework's time. */
     public static String weekCode(long ms) {
         Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.setMinimalDaysInFirstWeek(4);
         c.setTimeInMillis(ms);
-        return c.get(Calendar.YEAR) + "-" + c.get(Calendar.WEEK_OF_YEAR);
+        return c.getWeekYear() + "-" + c.get(Calendar.WEEK_OF_YEAR);
     }
 
     private static final Pattern PLACEHOLDER =

@@ -572,9 +572,10 @@ public class HomeworkApi {
         return o;
     }
 
-    /** The classmate with the best mean graded score in the previous week or month, or null. */
+    /** The classmate with the best mean graded score in the previous week (Monday first) or month, or null. */
     private static Object star(BackendServer s, String classId, int field) {
         Calendar from = Calendar.getInstance();
+        from.setFirstDayOfWeek(Calendar.MONDAY);
         from.setTimeInMillis(s.now());
         from.set(Calendar.HOUR_OF_DAY, 0);
         from.set(Calendar.MINUTE, 0);

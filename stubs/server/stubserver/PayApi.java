@@ -193,7 +193,7 @@ public class PayApi {
             for (JsonObject o : s.filter("payOrders", x -> mine(x, req.phone())
                     && "deposit".equals(BackendServer.str(x, "kind")) && "1".equals(BackendServer.str(x, "payStatus")))) {
                 JsonObject p = new JsonObject();
-                p.addProperty("id", BackendServer.str(o, "id"));
+                p.addProperty("id", (int) BackendServer.num(o, "id"));
                 p.addProperty("name", BackendServer.str(o, "name"));
                 p.addProperty("creattime", (long) BackendServer.num(o, "payReturnDate"));
                 p.addProperty("money", BackendServer.num(o, "amount"));

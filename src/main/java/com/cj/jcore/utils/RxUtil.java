@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.reactivestreams.Publisher;
 
 /**
- * 线程调度: io线程执行, 主线程回调
+ * 线程调度: 网络请求在io线程执行, 主线程回调
  */
 public final class RxUtil {
 
@@ -28,12 +28,14 @@ public final class RxUtil {
         };
     }
 
+    /**
+     * 用于RxBus的事件: 订阅立即生效(不切到io线程, 否则紧接着发送的事件会丢失), 主线程回调
+     */
     public static <T> FlowableTransformer<T, T> defalutFlowableSchedule() {
         return new FlowableTransformer<T, T>() {
             @Override
             public Publisher<T> apply(Flowable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread());
+                return upstream.observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

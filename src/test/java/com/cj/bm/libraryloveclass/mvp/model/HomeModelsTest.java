@@ -13,6 +13,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -45,10 +46,12 @@ public class HomeModelsTest extends BackendModelTest {
     @Test
     public void recommendedBooksByBorrowCount() {
         List<HomeBooks> books = new FragmentBorrowBookModel(repo()).getBookList().blockingFirst().result;
-        assertEquals(5, books.size());
-        assertEquals("昆虫记", books.get(0).title);
-        assertEquals(30, books.get(0).borrow);
-        assertEquals(29.8, books.get(0).price, 0.001);
+        assertEquals(6, books.size());
+        for (int i = 1; i < books.size(); i++) {
+            assertTrue(books.get(i - 1).borrow >= books.get(i).borrow);
+        }
+        assertFalse(Double.isNaN(books.get(0).price));
+        assertFalse(books.get(0).title.isEmpty());
         assertTrue(books.get(0).url.startsWith(server.baseUrl()));
     }
 

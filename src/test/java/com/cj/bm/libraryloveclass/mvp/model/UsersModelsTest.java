@@ -41,7 +41,7 @@ public class UsersModelsTest extends BackendModelTest {
     public void registerNeedsTheSmsCodeMadeForThePhone() throws Exception {
         RegisterModel model = new RegisterModel(repo());
         String phone = "13911112222";
-        assertEquals(WEAK, json(model.checkPassword("123")).getString("message"));
+        assertEquals(WEAK, json(model.checkPassword("123").blockingFirst()).getString("message"));
         assertEquals(1, json(model.register(phone, "123456", "abc123", "abc123").blockingFirst()).getInt("code"));
         assertEquals(0, json(model.getAuthCode(phone, null).blockingFirst()).getInt("code"));
         String sms = server.smsCode(phone);
