@@ -318,13 +318,13 @@ public class BooksApi {
     }
 
     /** The user's overdue borrowings (status 5, or on loan past the due date). */
-    public static int overdueCount(BackendServer s, String phone) {
+    static int overdueCount(BackendServer s, String phone) {
         refresh(s);
         return s.filter("borrows", x -> BackendServer.str(x, "mobileNo").equals(phone) && status(x) == 5).size();
     }
 
     /** A book as BookStockItem (api.md 4.1) at the stock's library (stock may be null). */
-    public static JsonObject item(BackendServer s, JsonObject book, JsonObject stock) {
+    private static JsonObject item(BackendServer s, JsonObject book, JsonObject stock) {
         JsonObject o = new JsonObject();
         o.addProperty("libraryId", stock == null ? 0 : (int) BackendServer.num(stock, "libraryId"));
         o.addProperty("borrowCount", borrowCount(s, book));

@@ -1,6 +1,7 @@
 package com.cj.bm.libraryloveclass.mvp.model;
 
 import com.cj.bm.libraryloveclass.mvp.model.bean.BookDetail;
+import com.cj.bm.libraryloveclass.mvp.model.bean.BookFilter;
 import com.cj.bm.libraryloveclass.mvp.model.bean.CategoryFilter;
 import com.cj.bm.libraryloveclass.mvp.model.bean.Deposit;
 import com.cj.bm.libraryloveclass.mvp.model.bean.HomeBooks;
@@ -30,6 +31,18 @@ public class BooksModelsTest extends BackendModelTest {
         Map<String, List<CategoryFilter>> filters = new FilterModel(repo()).bookCategoryFilter().blockingFirst().result;
         assertEquals(3, filters.get("bookCategories").size());
         assertEquals("古典名著", filters.get("bookExtCategories").get(1).catName);
+    }
+
+    // J10, J18: categories with their children, a library's books
+    @Test
+    public void categoryTreeAndLibraryBooks() {
+        List<BookFilter> tree = new BookFilterModel(repo()).bookFilter().blockingFirst().result;
+        assertEquals("童话", tree.get(0).getChildren().get(0).getCatName());
+        BooksListModel model = new BooksListModel(repo());
+        List<HomeBooks> books = model.LibraryBooksList("", "10", "1", "", "3", "", "").blockingFirst().result;
+        assertEquals(2, books.size());
+        assertEquals("3", books.get(0).libraryId);
+        assertEquals(1, model.LibraryBooksList("3", "10", "1", "", "3", "", "").blockingFirst().result.size());
     }
 
     // J08, J10, J11: search by name, category and ISBN, 10 a page
@@ -139,6 +152,9 @@ public class BooksModelsTest extends BackendModelTest {
         assertEquals(0, (int) borrows.getOverdueBooks().blockingFirst().result);
         server.shiftClock(31L * 24 * 3600 * 1000);
         assertEquals(2, (int) borrows.getOverdueBooks().blockingFirst().result);
+        BooksApi.giveBack(server, id);
+        assertEquals("2", borrows.bookhistorys("13800000003", "2", "10", "1").blockingFirst().result.get(0).getStatus());
+        assertEquals(1, (int) borrows.getOverdueBooks().blockingFirst().result);
     }
 
     /** The order id in the pay info the app hands to the provider. */

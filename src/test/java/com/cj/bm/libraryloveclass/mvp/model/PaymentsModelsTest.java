@@ -5,6 +5,7 @@ import com.cj.bm.libraryloveclass.mvp.model.bean.MyDiscountCoupon;
 import com.cj.bm.libraryloveclass.mvp.model.bean.Obligation;
 import com.cj.bm.libraryloveclass.mvp.model.bean.Order;
 import com.cj.bm.libraryloveclass.mvp.model.bean.PayInfo;
+import com.cj.bm.libraryloveclass.mvp.model.bean.Payment;
 
 import org.junit.Test;
 
@@ -41,6 +42,20 @@ public class PaymentsModelsTest extends BackendModelTest {
         assertEquals(3, history.get(0).behaviorType);
         assertEquals(1, history.get(1).behaviorType);
         assertEquals(99, history.get(1).money, 0.001);
+    }
+
+    // J27, J28: the deposit orders, one refunded
+    @Test
+    public void depositRecordsAndRefundOne() {
+        login("13800000002");
+        PayApi.notifyPaid(server, orderId(new DepositRechargeModel(repo()).createPrePay("A01", "APP", "99.00", "").blockingFirst().result));
+        PaymentRecordModel model = new PaymentRecordModel(repo());
+        List<Payment> deposits = model.getPayment().blockingFirst().result;
+        assertEquals(1, deposits.size());
+        assertEquals(99, deposits.get(0).getMoney(), 0.001);
+        assertEquals("退款成功", model.refundPayment(String.valueOf(deposits.get(0).getId())).blockingFirst().result);
+        assertTrue(model.getPayment().blockingFirst().result.isEmpty());
+        assertEquals("3", model.getPaymentRecord().blockingFirst().result.get(0).getPayType());
     }
 
     @Test
