@@ -28,6 +28,12 @@ public class BusinessClass implements Serializable {
     private int enrollment;
     private String prov_cd;
     /**
+     * Address of the school and its map position, for the course detail's way there.
+     */
+    private String address;
+    private double latitude;
+    private double longitude;
+    /**
      * Set from the top-level type of the list reply, over any value of the row.
      */
     private String type;
@@ -143,5 +149,29 @@ public class BusinessClass implements Serializable {
 
     public void setTeacher_info(List<TeacherInfoBean> teacher_info) {
         this.teacher_info = teacher_info;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 }

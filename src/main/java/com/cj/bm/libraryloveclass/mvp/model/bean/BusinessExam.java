@@ -20,6 +20,12 @@ public class BusinessExam implements Serializable {
     private int total_people;
     private int enrollment;
     private String prov_cd;
+    /**
+     * Address of the school and its map position, for the course detail's way there.
+     */
+    private String address;
+    private double latitude;
+    private double longitude;
 
     public String getExam_id() {
         return exam_id;
@@ -91,5 +97,29 @@ public class BusinessExam implements Serializable {
 
     public void setProv_cd(String prov_cd) {
         this.prov_cd = prov_cd;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 }
