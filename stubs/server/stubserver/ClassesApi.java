@@ -118,7 +118,9 @@ public class ClassesApi {
         o.addProperty("id", str(c, "class_id"));
         o.addProperty("url", s.url(str(c, "url")));
         o.addProperty("enrollment", enrollment(s, str(c, "class_id")));
-        o.addProperty("school_nm", str(s.find("schools", "school_id", str(c, "school_id")), "school_nm"));
+        JsonObject school = s.find("schools", "school_id", str(c, "school_id"));
+        o.addProperty("school_nm", str(school, "school_nm"));
+        place(o, school);
         o.addProperty("su_name", str(s.find("subjects", "subject_id", str(c, "subject_id")), "su_name"));
         o.addProperty("co_name", str(s.find("courses", "course_id", str(c, "course_id")), "co_name"));
         JsonArray teachers = new JsonArray();
@@ -126,7 +128,7 @@ public class ClassesApi {
         for (JsonObject t : teachers(s, c)) {
             JsonObject ti = pick(t, "name", "zhicheng");
             ti.addProperty("url", s.url(str(t, "url")));
-            ti.addProperty("teacher_id", str(t, "teacher_id"));
+            ti.addProperty("id", str(t, "teacher_id"));
             teachers.add(ti);
             names.add(str(t, "name"));
         }
@@ -140,9 +142,18 @@ public class ClassesApi {
         o.addProperty("id", str(e, "exam_id"));
         o.addProperty("url", s.url(str(e, "url")));
         o.addProperty("enrollment", examEnrollment(s, str(e, "exam_id")));
-        o.addProperty("school_nm", str(s.find("schools", "school_id", str(e, "school_id")), "school_nm"));
+        JsonObject school = s.find("schools", "school_id", str(e, "school_id"));
+        o.addProperty("school_nm", str(school, "school_nm"));
+        place(o, school);
         o.addProperty("su_name", str(s.find("subjects", "subject_id", str(e, "subject_id")), "su_name"));
         return o;
+    }
+
+    /** Where the class or exam takes place: its school's address and map position. */
+    private static void place(JsonObject o, JsonObject school) {
+        o.addProperty("address", str(school, "address"));
+        o.addProperty("latitude", num(school, "latitude"));
+        o.addProperty("longitude", num(school, "longitude"));
     }
 
     static List<JsonObject> teachers(BackendServer s, JsonObject c) {

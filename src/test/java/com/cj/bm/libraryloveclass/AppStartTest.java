@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ public class AppStartTest extends AppTest {
     public void launcherLeadsToHomeFilledFromServer() throws Exception {
         loggedInAs("13800000001");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         MainActivity main = follow(splash, MainActivity.class);
 
         TextView borrow = main.findViewById(R.id.textView_book_borrow_message);
@@ -44,9 +44,9 @@ public class AppStartTest extends AppTest {
         BottomBar bar = main.findViewById(R.id.bottom_bar);
         waitFor("the unread count", () -> texts(bar.getItem(3)).contains("2"));
 
-        // 13800000001 has an overdue book, two unread messages; Beijing has two recommended classes
+        // 13800000001 has an overdue book and two unread messages; three classes are recommended
         assertEquals(main.getString(R.string.book_due), borrow.getText().toString());
-        assertEquals(2, courses.getAdapter().getItemCount());
+        assertEquals(3, courses.getAdapter().getItemCount());
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

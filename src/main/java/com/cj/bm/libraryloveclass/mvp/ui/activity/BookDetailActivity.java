@@ -41,18 +41,22 @@ import com.cj.chenj.recyclerview_lib.adapter.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import billing.PayProvider;
+
 /**
  * Detail of one book ("book_id"), at the library of "library_id" ("" lets the server pick one):
  * pictures, name, author, press, copies free, introduction, voice clips and reviews.
  *
- * <p>The borrow button follows judgeButton: 1 means the user may borrow. Without a login it
- * opens LoginActivity, and while the user may not borrow it opens the borrowing agreement.
- * Opened from a library's books ("from" = "LibraryDetailActivity") the book is reserved at that
- * library: the library's deposit is checked first and, when it is still due, paid; otherwise
+ * <p>The borrow button shows once judgeButton has answered. Without a login it opens
+ * LoginActivity. Opened from a library's books ("from" = "LibraryDetailActivity") the book is
+ * reserved at that library: the borrowing agreement first (AgreeProtocolActivity), then the
+ * library's deposit (paid here when it is still due), then the reservation. Otherwise
  * MyLoanActivity lists the libraries holding the book.
  */
 public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
         implements BookDetailContract.View, BookDetailVoiceAdapter.OnItemChildViewClickListener {
+
+    private static final int REQUEST_AGREE = 1;
 
     @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
@@ -98,10 +102,6 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
     private String mLibraryName;
     private String mFrom;
     private String mBookName = "";
-    /**
-     * The last judgeButton answer: 1 = may borrow; -1 before the first answer.
-     */
-    private int mJudge = -1;
 
     private List<BookDetail.SoundsBean> mSounds;
     private List<BookDetail.ReviewBean> mReviews;
@@ -172,15 +172,6 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
         return value == null ? "" : value;
     }
 
-    /**
-     * Back from login or the agreement: the borrow state may have changed.
-     */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        mPresenter.judgeButton(mBookId, mLibraryId);
-    }
-
     @Override
     public void showContent(BookDetail bookDetail) {
         mBookName = textOf(bookDetail.getBookName());
@@ -212,7 +203,6 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
 
     @Override
     public void judgeButton(int response) {
-        mJudge = response;
         mMyLoan.setVisibility(View.VISIBLE);
     }
 
@@ -221,16 +211,23 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
         if (TextUtils.isEmpty(SharedPreferenceTools.getString(mActivity, "tokenId", ""))) {
             showMessage(getString(R.string.sb_need_login));
             startActivity(new Intent(mActivity, LoginActivity.class));
-        } else if (mJudge != 1) {
-            // The user may not borrow yet: the borrowing agreement comes first.
-            startActivity(new Intent(mActivity, AgreeProtocolActivity.class));
         } else if (TextUtils.equals(mFrom, "LibraryDetailActivity") && !TextUtils.isEmpty(mLibraryId)) {
-            mPresenter.checkDeposit(mLibraryId);
+            startActivityForResult(new Intent(mActivity, AgreeProtocolActivity.class), REQUEST_AGREE);
         } else {
             Intent intent = new Intent(mActivity, MyLoanActivity.class);
             intent.putExtra("book_id", mBookId);
-            intent.putExtra("book_name", mBookName);
             startActivity(intent);
+        }
+    }
+
+    /**
+     * The agreement is accepted: the library's deposit is checked next.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_AGREE && resultCode == RESULT_OK) {
+            mPresenter.checkDeposit(mLibraryId);
         }
     }
 
@@ -313,10 +310,24 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
     }
 
     /**
-     * Hands the order to the payment provider.
+     * Hands the order to the payment provider of its channel; once the deposit is paid the
+     * reservation is offered again.
      */
     private void pay(PayInfo payInfo) {
-        showMessage(payInfo.preInfo);
+        PayProvider.pay(payInfo.type, payInfo.preInfo, new PayProvider.Callback() {
+            @Override
+            public void onResult(boolean paid) {
+                if (isFinishing()) {
+                    return;
+                }
+                if (paid) {
+                    showMessage(getString(R.string.sb_deposit_paid));
+                    confirmBorrow();
+                } else {
+                    showMessage(getString(R.string.sb_pay_unfinished));
+                }
+            }
+        });
     }
 
     @Override

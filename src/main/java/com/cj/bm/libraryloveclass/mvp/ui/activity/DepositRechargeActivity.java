@@ -59,6 +59,9 @@ public class DepositRechargeActivity extends JRxActivity<DepositRechargePresente
     protected void init(@Nullable Bundle savedInstanceState) {
         mToolbarTitle.setText(getString(R.string.sp_deposit_recharge));
         setToolBar(mToolbar, "");
+        if (getIntent().hasExtra("bookHisNo")) {
+            mRechargeDesc.setText(getString(R.string.sp_late_fee) + " ¥" + getIntent().getStringExtra("realPayAmount"));
+        }
         mAlipay.setSelected(true);
         mWechat.setOnSettingClickListener(new SettingBottom.OnSettingClickListener() {
             @Override
@@ -84,9 +87,12 @@ public class DepositRechargeActivity extends JRxActivity<DepositRechargePresente
     public void onLClick(View view) {
         switch (view.getId()) {
             case R.id.pay:
-                // The server works out the amount still due; no borrowing, so no bookHisNo.
+                // A late fee comes with its borrowing (bookHisNo) and amount from InLendingFragment;
+                // a deposit recharge sends neither and the server works out the amount still due.
                 mPay.setEnabled(false);
-                mPresenter.createPrePay(payType, "APP", "", "");
+                String bookHisNo = getIntent().getStringExtra("bookHisNo");
+                String amount = getIntent().getStringExtra("realPayAmount");
+                mPresenter.createPrePay(payType, "APP", amount == null ? "" : amount, bookHisNo == null ? "" : bookHisNo);
                 break;
             case R.id.view_history:
                 startActivity(new Intent(mActivity, HistoricalRecordActivity.class));

@@ -27,20 +27,15 @@ import com.cj.bm.libraryloveclass.mvp.model.bean.Deposit;
 import com.cj.bm.libraryloveclass.mvp.model.bean.LibraryBean;
 import com.cj.bm.libraryloveclass.mvp.model.bean.PayInfo;
 import com.cj.bm.libraryloveclass.mvp.model.bean.ResponseResult;
-import com.cj.bm.libraryloveclass.mvp.model.event.PaySuccessEvent;
 import com.cj.bm.libraryloveclass.mvp.presenter.MyLoanPresenter;
 import com.cj.bm.libraryloveclass.mvp.presenter.contract.MyLoanContract;
 import com.cj.bm.libraryloveclass.mvp.ui.adapter.LibraryAdapter;
 import com.cj.chenj.recyclerview_lib.adapter.CommonAdapter;
-import com.cj.jcore.component.RxBus;
-import com.cj.jcore.utils.RxUtil;
-
-import io.reactivex.annotations.NonNull;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import billing.PayProvider;
 
 /**
  * Borrow a book (extra "book_id"): the libraries that hold a free copy, nearest to the device's
@@ -83,7 +78,6 @@ public class MyLoanActivity extends JRxActivity<MyLoanPresenter> implements MyLo
      * The library being reserved at, kept through the agreement, deposit and pay steps.
      */
     private LibraryBean library;
-    private Disposable paySuccessDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -115,16 +109,6 @@ public class MyLoanActivity extends JRxActivity<MyLoanPresenter> implements MyLo
                 onRefresh();
             }
         });
-        // A payment reported on the bus (the pay callback) completes the pending reservation.
-        paySuccessDisposable = RxBus.getInstance()
-                .toFlowable(PaySuccessEvent.class)
-                .compose(RxUtil.<PaySuccessEvent>defalutFlowableSchedule())
-                .subscribe(new Consumer<PaySuccessEvent>() {
-                    @Override
-                    public void accept(@NonNull PaySuccessEvent paySuccessEvent) throws Exception {
-                        reserve();
-                    }
-                });
         locate();
     }
 
@@ -304,11 +288,19 @@ public class MyLoanActivity extends JRxActivity<MyLoanPresenter> implements MyLo
     }
 
     /**
-     * Hands the pay info to the provider; a paid answer completes the reservation.
+     * Hands the pay info to the provider; once the deposit is paid the reservation goes ahead.
      */
     private void pay(PayInfo payInfo) {
-        // PROVIDER: wired to the payment stand-in once it exists.
-        showMessage(getString(R.string.bw_pay_unfinished));
+        PayProvider.pay(payInfo.type, payInfo.preInfo, new PayProvider.Callback() {
+            @Override
+            public void onResult(boolean paid) {
+                if (paid) {
+                    reserve();
+                } else {
+                    showMessage(getString(R.string.bw_pay_unfinished));
+                }
+            }
+        });
     }
 
     @Override
@@ -326,14 +318,6 @@ public class MyLoanActivity extends JRxActivity<MyLoanPresenter> implements MyLo
         imageNoContent.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (paySuccessDisposable != null && !paySuccessDisposable.isDisposed()) {
-            paySuccessDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     @Override
