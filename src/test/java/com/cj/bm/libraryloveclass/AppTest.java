@@ -10,13 +10,16 @@ import android.widget.TextView;
 import com.cj.bm.libraryloveclass.base.JApplication;
 import com.cj.bm.libraryloveclass.utils.SharedPreferenceTools;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,6 +47,34 @@ public abstract class AppTest {
     @Before
     public void resetData() {
         server.reset();
+    }
+
+    /** Screens launched by this test, destroyed after it so their subscriptions (RxBus) end with it. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /** Singletons Robolectric does not reset: ButterKnife's click debounce and the greenDAO helper. */
+    @Before
+    public void freshSingletons() throws Exception {
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(com.cj.bm.libraryloveclass.greendao.DBManager.class, "mInstance", null);
+    }
+
+    @After
+    public void destroyScreens() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            try {
+                launched.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the test itself
+            }
+        }
+        launched.clear();
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     @AfterClass
@@ -77,7 +108,9 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        launched.add(controller);
+        return controller.setup().get();
     }
 
     /** The activity the given one started last, launched the way Android would. */

@@ -28,6 +28,11 @@ public class PayDetailPresenter extends BasePresenter<PayDetailContract.View, Pa
                 new CommonObserver<ResponseResult<String>>(mView, this) {
                     @Override
                     public void onNext(ResponseResult<String> result) {
+                        // A refused coupon goes to the view's dialog, which drops it.
+                        if (result.code != 0) {
+                            mView.showDialog(result.message);
+                            return;
+                        }
 
                         // The message field is read directly. The view shows whatever wording the
                         // response carries.
