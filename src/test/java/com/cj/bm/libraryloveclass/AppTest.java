@@ -123,6 +123,17 @@ public abstract class AppTest {
         return launch(expected, next);
     }
 
+    /** A launched screen comes to the front again (paused, stopped, restarted, resumed), as when the one it opened closes. */
+    protected static void backTo(Activity screen) {
+        for (ActivityController<?> controller : launched) {
+            if (controller.get() == screen) {
+                controller.pause().stop().restart().resume();
+                return;
+            }
+        }
+        fail(screen + " was not launched");
+    }
+
     /** Every visible text under a view, in layout order. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

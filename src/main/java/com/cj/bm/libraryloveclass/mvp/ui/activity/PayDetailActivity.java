@@ -288,9 +288,8 @@ public class PayDetailActivity extends JRxActivity<PayDetailPresenter> implement
                     intentPrice = obligation.getRealPayAmount() - Double.parseDouble(discount);
                     buttonPay.setText("立即支付" + df.format(intentPrice) + "元");
                     relativeDiscount.setVisibility(View.VISIBLE);
-                    // This name is then replaced by the linearLayout2 branch in onClick, but that
-                    // runs only after a tap. Until then the deposit name is what gets sent.
-                    intentClassName = obligation.getName() + "订金";
+                    // The balance is selected at first, so its name is what gets sent.
+                    intentClassName = obligation.getName() + "尾款";
                     textViewTotalMoneyTitle.setText(obligation.getName() + "尾款");
                     type = "2";
                 } else {
