@@ -26,7 +26,6 @@ import java.nio.charset.StandardCharsets;
  */
 public final class PayProvider {
 
-    public static final String ALIPAY = "A01";
     public static final String WECHAT = "A02";
 
     private static final String BASE_URL_PROPERTY = "libraryloveclass.baseUrl";

@@ -19,7 +19,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,9 +51,8 @@ import java.util.zip.Deflater;
  *
  * <h3>Extension API (for the domain classes)</h3>
  * <ul>
- * <li>Domains: each class named in {@link #DOMAINS} that exists on the class path gets its
- *   {@code public static void register(BackendServer s)} called at start (UsersApi, ClassesApi,
- *   HomeworkApi are server-a's; BooksApi and PayApi are reserved for server-b).</li>
+ * <li>Domains: UsersApi, ClassesApi, HomeworkApi, BooksApi and PayApi each have a
+ *   {@code static void register(BackendServer s)}, called at start.</li>
  * <li>{@link #route(String, boolean, String, Handler)}: path without leading slash,
  *   {@code login} = needs a user (a missing/unknown tokenId answers {@link #TOKEN_EXPIRED} with the
  *   empty result), {@code emptyResult} = JSON text of the route's result on failure (e.g. "[]",
@@ -73,8 +71,8 @@ import java.util.zip.Deflater;
  * <li>Users/tokens: table "users" (mobileNo, password, userRealName, baseBackUp1 = nickname,
  *   userIcon, userSign, canBorrow, userDeposit, baseBackUp5); {@link #user(String)} by phone,
  *   {@link #issueToken(String)}, {@link #smsCode(String)}.</li>
- * <li>Files: GET files/NAME serves stubs/server/files/NAME if present, else a generated 48x48 PNG
- *   (for .png/.jpg names) or bytes; {@link #fileUrl(String)} gives the absolute URL.</li>
+ * <li>Files: GET files/NAME serves a generated 48x48 PNG (for .png/.jpg names) or stand-in apk
+ *   bytes (.apk); other names are not found.</li>
  * <li>Time: {@link #now()} (shiftable with {@link #shiftClock(long)} for tests).</li>
  * <li>URLs in data are kept relative ("files/x.png"); {@link #url(String)} makes them absolute.
  *   Shared builders in UsersApi: bookStockItem(s, stockRow), booksStatus, overdueBorrows, inArea
@@ -106,10 +104,6 @@ public class BackendServer {
     public static final int TOKEN_EXPIRED = 2;
 
     public static final String DATA_FILE = "stubs/server/data.json";
-    public static final String FILES_DIR = "stubs/server/files";
-    static final String[] DOMAINS = {
-            "stubserver.UsersApi", "stubserver.ClassesApi", "stubserver.HomeworkApi",
-            "stubserver.BooksApi", "stubserver.PayApi"};
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -160,7 +154,6 @@ public class BackendServer {
     private final Random random = new Random();
     private HttpServer http;
     private long clockShift;
-    private String dataFile;
 
     private BackendServer(JsonObject db) {
         this.db = db;
@@ -168,23 +161,14 @@ public class BackendServer {
 
     /** Starts on a free port with {@link #DATA_FILE}. */
     public static BackendServer start() {
-        return start(DATA_FILE);
-    }
-
-    public static BackendServer start(String dataFile) {
         try {
             BackendServer s = new BackendServer(new JsonObject());
-            s.dataFile = dataFile;
             s.reset();
-            for (String name : DOMAINS) {
-                Class<?> c;
-                try {
-                    c = Class.forName(name);
-                } catch (ClassNotFoundException absent) {
-                    continue;
-                }
-                c.getMethod("register", BackendServer.class).invoke(null, s);
-            }
+            UsersApi.register(s);
+            ClassesApi.register(s);
+            HomeworkApi.register(s);
+            BooksApi.register(s);
+            PayApi.register(s);
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             s.http.createContext("/", s::exchange);
             s.http.start();
@@ -197,7 +181,7 @@ public class BackendServer {
     /** Back to the data file's state: data reloaded, tokens and SMS codes dropped, clock unshifted. */
     public synchronized void reset() {
         try {
-            String text = new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8);
+            String text = new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8);
             JsonObject fresh = new JsonParser().parse(text).getAsJsonObject();
             tokens.clear();
             smsCodes.clear();
@@ -205,7 +189,7 @@ public class BackendServer {
             new ArrayList<>(db.keySet()).forEach(db::remove);
             fresh.entrySet().forEach(e -> db.add(e.getKey(), expand(e.getValue())));
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + dataFile, e);
+            throw new IllegalStateException("cannot read " + DATA_FILE, e);
         }
     }
 
@@ -221,12 +205,6 @@ public class BackendServer {
     /** The SMS code the server made for this phone (the last one), or null. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
-    }
-
-    /** For manual runs: starts the server and prints its URL. */
-    public static void main(String[] args) {
-        BackendServer s = args.length > 0 ? start(args[0]) : start();
-        System.out.println(s.baseUrl());
     }
 
     // ---------------------------------------------------------------- routing
@@ -370,21 +348,12 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- files
 
-    public String fileUrl(String name) {
-        return baseUrl() + "files/" + name;
-    }
-
     /** An absolute URL for a "files/..." one from the data; other values stay as they are. */
     public String url(String v) {
         return v == null ? "" : v.startsWith("files/") ? baseUrl() + v : v;
     }
 
     private void sendFile(HttpExchange ex, String name) throws IOException {
-        Path p = Paths.get(FILES_DIR, name).normalize();
-        if (p.startsWith(Paths.get(FILES_DIR)) && Files.isRegularFile(p)) {
-            send(ex, 200, "application/octet-stream", Files.readAllBytes(p));
-            return;
-        }
         String lower = name.toLowerCase();
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
             send(ex, 200, "image/png", png(name.hashCode()));

@@ -248,7 +248,6 @@ public class HomeworkApi {
             JsonObject o = pick(flags, DAYS);
             o.addProperty("classId", classId);
             o.addProperty("baseBackUp1", "1".equals(str(flags, today(s))) ? "1" : "0");
-            o.addProperty("baseBackUp2", "0");
             o.add("baseBackUp3", childInfo(s, child, classId));
             out.add(o);
             return out;

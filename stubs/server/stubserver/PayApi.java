@@ -268,7 +268,7 @@ public class PayApi {
     }
 
     /** The reading deposit this user needs: its baseBackUp5, else the first deposit. */
-    private static double required(BackendServer s, JsonObject u) {
+    static double required(BackendServer s, JsonObject u) {
         double r = BackendServer.num(u, "baseBackUp5");
         return r > 0 ? r : BackendServer.num(deposit(s, null), "money");
     }

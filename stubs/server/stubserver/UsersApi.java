@@ -99,7 +99,7 @@ public class UsersApi {
             u.addProperty("userSign", "");
             u.addProperty("canBorrow", "0");
             u.addProperty("userDeposit", 0);
-            u.addProperty("baseBackUp5", 99.0);
+            u.addProperty("baseBackUp5", PayApi.required(s, u));
             s.table("users").add(u);
             return ok("注册成功", "");
         });
@@ -344,10 +344,12 @@ public class UsersApi {
         s.route("msg/selCount", true, "\"0\"", req -> String.valueOf(
                 s.filter("messages", m -> req.phone().equals(str(m, "user_phone"))
                         && !"true".equals(str(m, "read"))).size()));
-        // H9: the user's messages, newest first; listing them marks them read
+        // H9: the user's messages not listed before (unread), oldest first; listing them marks them
+        // read. The app keeps every listed message on the device and shows the last stored first.
         s.route("msg/selList", true, "[]", req -> {
-            List<JsonObject> mine = s.filter("messages", m -> req.phone().equals(str(m, "user_phone")));
-            mine.sort(Comparator.comparingDouble((JsonObject m) -> num(m, "updatetime")).reversed());
+            List<JsonObject> mine = s.filter("messages", m -> req.phone().equals(str(m, "user_phone"))
+                    && !"true".equals(str(m, "read")));
+            mine.sort(Comparator.comparingDouble((JsonObject m) -> num(m, "updatetime")));
             JsonArray out = new JsonArray();
             for (JsonObject m : mine) {
                 JsonObject o = BackendServer.pick(m, "id", "made_user", "user_phone", "contant", "updatetime");

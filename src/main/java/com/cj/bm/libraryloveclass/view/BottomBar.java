@@ -18,10 +18,6 @@ public class BottomBar extends LinearLayout {
     private OnTabSelectedListener mListener;
     private int mCurrentPosition = 0;
 
-    public BottomBar(Context context) {
-        this(context, null);
-    }
-
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

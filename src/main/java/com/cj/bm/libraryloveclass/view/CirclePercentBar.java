@@ -25,10 +25,6 @@ public class CirclePercentBar extends View {
     private int mPercent;
     private String mText;
 
-    public CirclePercentBar(Context context) {
-        this(context, null);
-    }
-
     public CirclePercentBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -19,10 +19,6 @@ public class DashedLineView extends View {
     private final Paint mPaint;
     private final Path mPath = new Path();
 
-    public DashedLineView(Context context) {
-        this(context, null);
-    }
-
     public DashedLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

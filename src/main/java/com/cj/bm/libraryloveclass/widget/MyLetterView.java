@@ -26,10 +26,6 @@ public class MyLetterView extends View {
     private int mChosen = -1;
     private OnTouchingLetterChangedListener mListener;
 
-    public MyLetterView(Context context) {
-        this(context, null);
-    }
-
     public MyLetterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mNormalColor = ContextCompat.getColor(context, R.color.letter_view_normal);

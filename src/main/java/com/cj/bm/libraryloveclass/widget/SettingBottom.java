@@ -25,10 +25,6 @@ public class SettingBottom extends LinearLayout {
 
     private OnSettingClickListener mListener;
 
-    public SettingBottom(Context context) {
-        this(context, null);
-    }
-
     public SettingBottom(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -75,8 +75,8 @@ public class HomeModelsTest extends BackendModelTest {
         login("13800000001");
         assertEquals("2", main.getMsgCount().blockingFirst().result);
         List<Notification> list = new NotificationModel(repo()).getMsgList().blockingFirst().result;
-        assertEquals(3, list.size());
-        assertEquals(3, list.get(0).getId());
+        assertEquals(2, list.size());
+        assertEquals(2, list.get(0).getId());
         assertEquals("0", main.getMsgCount().blockingFirst().result);
     }
 }

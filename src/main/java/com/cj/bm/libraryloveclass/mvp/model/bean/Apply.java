@@ -20,55 +20,27 @@ public class Apply {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getClass_id() {
         return class_id;
-    }
-
-    public void setClass_id(String class_id) {
-        this.class_id = class_id;
     }
 
     public String getClass_name() {
         return class_name;
     }
 
-    public void setClass_name(String class_name) {
-        this.class_name = class_name;
-    }
-
     public String getK_starttime() {
         return k_starttime;
-    }
-
-    public void setK_starttime(String k_starttime) {
-        this.k_starttime = k_starttime;
     }
 
     public String getTeacher_nm() {
         return teacher_nm;
     }
 
-    public void setTeacher_nm(String teacher_nm) {
-        this.teacher_nm = teacher_nm;
-    }
-
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public double getMoney() {
         return money;
-    }
-
-    public void setMoney(double money) {
-        this.money = money;
     }
 }

@@ -18,24 +18,12 @@ public class BookClassification {
         return seriesNo;
     }
 
-    public void setSeriesNo(int seriesNo) {
-        this.seriesNo = seriesNo;
-    }
-
     public String getCatName() {
         return catName;
     }
 
-    public void setCatName(String catName) {
-        this.catName = catName;
-    }
-
     public String getBaseBackUp1() {
         return baseBackUp1;
-    }
-
-    public void setBaseBackUp1(String baseBackUp1) {
-        this.baseBackUp1 = baseBackUp1;
     }
 
     /**

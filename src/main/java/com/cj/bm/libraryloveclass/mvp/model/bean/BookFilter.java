@@ -15,24 +15,12 @@ public class BookFilter {
         return seriesNo;
     }
 
-    public void setSeriesNo(String seriesNo) {
-        this.seriesNo = seriesNo;
-    }
-
     public String getCatName() {
         return catName;
     }
 
-    public void setCatName(String catName) {
-        this.catName = catName;
-    }
-
     public List<ChildrenBean> getChildren() {
         return children;
-    }
-
-    public void setChildren(List<ChildrenBean> children) {
-        this.children = children;
     }
 
     public static class ChildrenBean {
@@ -44,16 +32,8 @@ public class BookFilter {
             return seriesNo;
         }
 
-        public void setSeriesNo(String seriesNo) {
-            this.seriesNo = seriesNo;
-        }
-
         public String getCatName() {
             return catName;
-        }
-
-        public void setCatName(String catName) {
-            this.catName = catName;
         }
     }
 }

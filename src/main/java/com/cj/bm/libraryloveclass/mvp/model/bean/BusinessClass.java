@@ -43,96 +43,44 @@ public class BusinessClass implements Serializable {
         return class_id;
     }
 
-    public void setClass_id(String class_id) {
-        this.class_id = class_id;
-    }
-
     public String getClass_name() {
         return class_name;
-    }
-
-    public void setClass_name(String class_name) {
-        this.class_name = class_name;
     }
 
     public String getK_starttime() {
         return k_starttime;
     }
 
-    public void setK_starttime(String k_starttime) {
-        this.k_starttime = k_starttime;
-    }
-
     public String getClasstime() {
         return classtime;
-    }
-
-    public void setClasstime(String classtime) {
-        this.classtime = classtime;
     }
 
     public String getSchool_nm() {
         return school_nm;
     }
 
-    public void setSchool_nm(String school_nm) {
-        this.school_nm = school_nm;
-    }
-
     public String getTeacher_nm() {
         return teacher_nm;
-    }
-
-    public void setTeacher_nm(String teacher_nm) {
-        this.teacher_nm = teacher_nm;
     }
 
     public double getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
-        this.money = money;
-    }
-
     public double getMaterials() {
         return materials;
-    }
-
-    public void setMaterials(double materials) {
-        this.materials = materials;
     }
 
     public double getDownpayment() {
         return downpayment;
     }
 
-    public void setDownpayment(double downpayment) {
-        this.downpayment = downpayment;
-    }
-
     public int getTotal_people() {
         return total_people;
     }
 
-    public void setTotal_people(int total_people) {
-        this.total_people = total_people;
-    }
-
     public int getEnrollment() {
         return enrollment;
-    }
-
-    public void setEnrollment(int enrollment) {
-        this.enrollment = enrollment;
-    }
-
-    public String getProv_cd() {
-        return prov_cd;
-    }
-
-    public void setProv_cd(String prov_cd) {
-        this.prov_cd = prov_cd;
     }
 
     public String getType() {
@@ -147,31 +95,15 @@ public class BusinessClass implements Serializable {
         return teacher_info;
     }
 
-    public void setTeacher_info(List<TeacherInfoBean> teacher_info) {
-        this.teacher_info = teacher_info;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
     public double getLongitude() {
         return longitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
     }
 }

@@ -13,10 +13,6 @@ public class BusinessFilter {
         this.name = name;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

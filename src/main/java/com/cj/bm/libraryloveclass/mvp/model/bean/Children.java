@@ -26,32 +26,16 @@ public class Children implements Serializable {
         return student_id;
     }
 
-    public void setStudent_id(String student_id) {
-        this.student_id = student_id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public long getBirthday() {
         return birthday;
     }
 
-    public void setBirthday(long birthday) {
-        this.birthday = birthday;
-    }
-
     public String getSex() {
         return sex;
-    }
-
-    public void setSex(String sex) {
-        this.sex = sex;
     }
 
     public String getIsFirst() {

@@ -30,76 +30,28 @@ public class ClassDetail {
      */
     private BaseBackUp3Bean baseBackUp3;
 
-    public int getSeriesNo() {
-        return seriesNo;
-    }
-
-    public void setSeriesNo(int seriesNo) {
-        this.seriesNo = seriesNo;
-    }
-
-    public String getClassId() {
-        return classId;
-    }
-
-    public void setClassId(String classId) {
-        this.classId = classId;
-    }
-
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public String getWorkId() {
-        return workId;
-    }
-
-    public void setWorkId(String workId) {
-        this.workId = workId;
     }
 
     public String getWorkType() {
         return workType;
     }
 
-    public void setWorkType(String workType) {
-        this.workType = workType;
-    }
-
     public String getBaseBackUp1() {
         return baseBackUp1;
-    }
-
-    public void setBaseBackUp1(String baseBackUp1) {
-        this.baseBackUp1 = baseBackUp1;
     }
 
     public String getBaseBackUp2() {
         return baseBackUp2;
     }
 
-    public void setBaseBackUp2(String baseBackUp2) {
-        this.baseBackUp2 = baseBackUp2;
-    }
-
     public String getBaseBackUp5() {
         return baseBackUp5;
     }
 
-    public void setBaseBackUp5(String baseBackUp5) {
-        this.baseBackUp5 = baseBackUp5;
-    }
-
     public BaseBackUp3Bean getBaseBackUp3() {
         return baseBackUp3;
-    }
-
-    public void setBaseBackUp3(BaseBackUp3Bean baseBackUp3) {
-        this.baseBackUp3 = baseBackUp3;
     }
 
     public static class BaseBackUp3Bean {
@@ -113,44 +65,12 @@ public class ClassDetail {
          */
         private String url;
 
-        public String getClassNm() {
-            return classNm;
-        }
-
-        public void setClassNm(String classNm) {
-            this.classNm = classNm;
-        }
-
-        public String getMobile_no() {
-            return mobile_no;
-        }
-
-        public void setMobile_no(String mobile_no) {
-            this.mobile_no = mobile_no;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getStudent_id() {
-            return student_id;
-        }
-
-        public void setStudent_id(String student_id) {
-            this.student_id = student_id;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -18,23 +18,11 @@ public class ClassList implements Serializable {
         return class_id;
     }
 
-    public void setClass_id(String class_id) {
-        this.class_id = class_id;
-    }
-
     public String getClass_name() {
         return class_name;
     }
 
-    public void setClass_name(String class_name) {
-        this.class_name = class_name;
-    }
-
     public String getGroupId() {
         return groupId;
-    }
-
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
     }
 }

@@ -17,55 +17,27 @@ public class ClassStatusChildHomework {
         return sunday;
     }
 
-    public void setSunday(String sunday) {
-        this.sunday = sunday;
-    }
-
     public String getMonday() {
         return monday;
-    }
-
-    public void setMonday(String monday) {
-        this.monday = monday;
     }
 
     public String getTuesday() {
         return tuesday;
     }
 
-    public void setTuesday(String tuesday) {
-        this.tuesday = tuesday;
-    }
-
     public String getWednesday() {
         return wednesday;
-    }
-
-    public void setWednesday(String wednesday) {
-        this.wednesday = wednesday;
     }
 
     public String getThursday() {
         return thursday;
     }
 
-    public void setThursday(String thursday) {
-        this.thursday = thursday;
-    }
-
     public String getFriday() {
         return friday;
     }
 
-    public void setFriday(String friday) {
-        this.friday = friday;
-    }
-
     public String getSaturday() {
         return saturday;
-    }
-
-    public void setSaturday(String saturday) {
-        this.saturday = saturday;
     }
 }

@@ -19,24 +19,12 @@ public class ClassTest implements Serializable {
         return seriesNo;
     }
 
-    public void setSeriesNo(int seriesNo) {
-        this.seriesNo = seriesNo;
-    }
-
     public String getQuestionAnswer() {
         return questionAnswer;
     }
 
-    public void setQuestionAnswer(String questionAnswer) {
-        this.questionAnswer = questionAnswer;
-    }
-
     public QuestionContentBean getQuestionContent() {
         return questionContent;
-    }
-
-    public void setQuestionContent(QuestionContentBean questionContent) {
-        this.questionContent = questionContent;
     }
 
     public static class QuestionContentBean implements Serializable {
@@ -53,32 +41,16 @@ public class ClassTest implements Serializable {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getSound() {
             return sound;
-        }
-
-        public void setSound(String sound) {
-            this.sound = sound;
         }
 
         public String getImg() {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public ChooseBeanX getChoose() {
             return choose;
-        }
-
-        public void setChoose(ChooseBeanX choose) {
-            this.choose = choose;
         }
 
         public static class ChooseBeanX implements Serializable {
@@ -93,16 +65,8 @@ public class ClassTest implements Serializable {
                 return chooseType;
             }
 
-            public void setChooseType(String chooseType) {
-                this.chooseType = chooseType;
-            }
-
             public List<ChooseBean> getChoose() {
                 return choose;
-            }
-
-            public void setChoose(List<ChooseBean> choose) {
-                this.choose = choose;
             }
 
             public static class ChooseBean implements Serializable {
@@ -117,16 +81,8 @@ public class ClassTest implements Serializable {
                     return key;
                 }
 
-                public void setKey(String key) {
-                    this.key = key;
-                }
-
                 public String getValue() {
                     return value;
-                }
-
-                public void setValue(String value) {
-                    this.value = value;
                 }
             }
         }

@@ -12,15 +12,7 @@ public class CourseList {
         return course_id;
     }
 
-    public void setCourse_id(String course_id) {
-        this.course_id = course_id;
-    }
-
     public String getCo_name() {
         return co_name;
-    }
-
-    public void setCo_name(String co_name) {
-        this.co_name = co_name;
     }
 }

@@ -17,31 +17,15 @@ public class CourseRecommend implements Serializable {
         return school_id;
     }
 
-    public void setSchool_id(String school_id) {
-        this.school_id = school_id;
-    }
-
     public String getSubject_id() {
         return subject_id;
-    }
-
-    public void setSubject_id(String subject_id) {
-        this.subject_id = subject_id;
     }
 
     public String getCourse_id() {
         return course_id;
     }
 
-    public void setCourse_id(String course_id) {
-        this.course_id = course_id;
-    }
-
     public String getProv_cd() {
         return prov_cd;
-    }
-
-    public void setProv_cd(String prov_cd) {
-        this.prov_cd = prov_cd;
     }
 }

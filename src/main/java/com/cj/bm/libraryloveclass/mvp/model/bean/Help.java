@@ -17,15 +17,7 @@ public class Help {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<String> getContant() {
         return contant;
-    }
-
-    public void setContant(List<String> contant) {
-        this.contant = contant;
     }
 }

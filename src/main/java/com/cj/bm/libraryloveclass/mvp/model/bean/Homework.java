@@ -35,72 +35,36 @@ public class Homework implements Serializable {
         return seriesNo;
     }
 
-    public void setSeriesNo(String seriesNo) {
-        this.seriesNo = seriesNo;
-    }
-
     public String getWork_type() {
         return work_type;
-    }
-
-    public void setWork_type(String work_type) {
-        this.work_type = work_type;
     }
 
     public String getWork_name() {
         return work_name;
     }
 
-    public void setWork_name(String work_name) {
-        this.work_name = work_name;
-    }
-
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 
     public String getBase_back_up1() {
         return base_back_up1;
     }
 
-    public void setBase_back_up1(String base_back_up1) {
-        this.base_back_up1 = base_back_up1;
-    }
-
     public String getBase_back_up2() {
         return base_back_up2;
-    }
-
-    public void setBase_back_up2(String base_back_up2) {
-        this.base_back_up2 = base_back_up2;
     }
 
     public List<ClassTest> getExamination() {
         return examination;
     }
 
-    public void setExamination(List<ClassTest> examination) {
-        this.examination = examination;
-    }
-
     public List<AnswerBeanX> getAnswer() {
         return answer;
     }
 
-    public void setAnswer(List<AnswerBeanX> answer) {
-        this.answer = answer;
-    }
-
     public InfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(InfoBean info) {
-        this.info = info;
     }
 
     public static class AnswerBeanX implements Serializable {
@@ -121,40 +85,20 @@ public class Homework implements Serializable {
             return seriesNo;
         }
 
-        public void setSeriesNo(String seriesNo) {
-            this.seriesNo = seriesNo;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public List<String> getImg() {
             return img;
         }
 
-        public void setImg(List<String> img) {
-            this.img = img;
-        }
-
         public String getSound() {
             return sound;
         }
 
-        public void setSound(String sound) {
-            this.sound = sound;
-        }
-
         public String getChoose() {
             return choose;
-        }
-
-        public void setChoose(String choose) {
-            this.choose = choose;
         }
     }
 }

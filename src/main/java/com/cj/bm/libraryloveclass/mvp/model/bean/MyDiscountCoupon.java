@@ -30,47 +30,23 @@ public class MyDiscountCoupon implements Serializable {
         return coupons_id;
     }
 
-    public void setCoupons_id(String coupons_id) {
-        this.coupons_id = coupons_id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 
     public String getEndtime() {
         return endtime;
     }
 
-    public void setEndtime(String endtime) {
-        this.endtime = endtime;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

@@ -17,31 +17,15 @@ public class Payment {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public long getCreattime() {
         return creattime;
     }
 
-    public void setCreattime(long creattime) {
-        this.creattime = creattime;
-    }
-
     public double getMoney() {
         return money;
-    }
-
-    public void setMoney(double money) {
-        this.money = money;
     }
 }

@@ -12,15 +12,7 @@ public class SchoolList {
         return school_id;
     }
 
-    public void setSchool_id(String school_id) {
-        this.school_id = school_id;
-    }
-
     public String getSchool_nm() {
         return school_nm;
-    }
-
-    public void setSchool_nm(String school_nm) {
-        this.school_nm = school_nm;
     }
 }

@@ -29,20 +29,8 @@ public class ScoreInfo implements Serializable {
         return score;
     }
 
-    public void setScore(String score) {
-        this.score = score;
-    }
-
-    public List<String> getAnswer() {
-        return answer;
-    }
-
     public void setAnswer(List<String> answer) {
         this.answer = answer;
-    }
-
-    public List<String> getImg() {
-        return img;
     }
 
     public void setImg(List<String> img) {

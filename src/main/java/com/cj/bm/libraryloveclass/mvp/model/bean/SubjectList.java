@@ -12,15 +12,7 @@ public class SubjectList {
         return subject_id;
     }
 
-    public void setSubject_id(String subject_id) {
-        this.subject_id = subject_id;
-    }
-
     public String getSu_name() {
         return su_name;
-    }
-
-    public void setSu_name(String su_name) {
-        this.su_name = su_name;
     }
 }

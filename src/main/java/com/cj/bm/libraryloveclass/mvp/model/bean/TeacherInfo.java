@@ -17,28 +17,4 @@ public class TeacherInfo {
         this.url = url;
         this.zhicheng = zhicheng;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getZhicheng() {
-        return zhicheng;
-    }
-
-    public void setZhicheng(String zhicheng) {
-        this.zhicheng = zhicheng;
-    }
 }

@@ -22,31 +22,15 @@ public class TeacherInfoBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getZhicheng() {
         return zhicheng;
-    }
-
-    public void setZhicheng(String zhicheng) {
-        this.zhicheng = zhicheng;
     }
 }

@@ -21,23 +21,11 @@ public class UpdateVersion {
         return edition_name;
     }
 
-    public void setEdition_name(String edition_name) {
-        this.edition_name = edition_name;
-    }
-
     public List<String> getMsg() {
         return msg;
     }
 
-    public void setMsg(List<String> msg) {
-        this.msg = msg;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

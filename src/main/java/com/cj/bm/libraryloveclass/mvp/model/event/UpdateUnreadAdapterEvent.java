@@ -4,7 +4,6 @@ package com.cj.bm.libraryloveclass.mvp.model.event;
  * 班级未读消息数改变发送的事件
  */
 public class UpdateUnreadAdapterEvent {
-    private int type;
     /**
      * Position of the class in the class list.
      */
@@ -14,14 +13,12 @@ public class UpdateUnreadAdapterEvent {
      */
     private int count;
 
+    /**
+     * type is not read.
+     */
     public UpdateUnreadAdapterEvent(int type, int position, int count) {
-        this.type = type;
         this.position = position;
         this.count = count;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public int getPosition() {

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -87,7 +88,17 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
                 scoreInfo = info.getScoreInfo();
             }
         }
-        List<Homework.AnswerBeanX> answer = homework.getAnswer() == null ? new ArrayList<Homework.AnswerBeanX>() : homework.getAnswer();
+        //adapter 把传入的选项回答都标成错的: 只传扣了分的选项回答(和文字回答)
+        List<Homework.AnswerBeanX> answer = new ArrayList<>();
+        for (Homework.AnswerBeanX given : homework.getAnswer() == null ? answer : homework.getAnswer()) {
+            boolean right = false;
+            for (ScoreInfo score : scoreInfo) {
+                right |= TextUtils.equals(score.getSeriesNo(), given.getSeriesNo()) && TextUtils.equals(score.getScore(), "0");
+            }
+            if (TextUtils.isEmpty(given.getChoose()) || !right) {
+                answer.add(given);
+            }
+        }
 
         LookHomeworkDetailAdapter adapter = new LookHomeworkDetailAdapter(mActivity, R.layout.item_look_homework_detail_recycler,
                 homework.getExamination(), this, answer, scoreInfo);

@@ -218,7 +218,7 @@ public class RxMainFragment extends JRxFragment<FragmentMainPresenter> implement
             LocationClientOption option = new LocationClientOption();
             option.setOpenGps(true);//是否打开GPS
             option.setCoorType("bd09l1");//设置返回值的坐标类型。
-            option.setScanSpan(1000);//设置定位模式，小于1秒则一次定位;大于等于1秒则定时定位
+            option.setScanSpan(0);//设置定位模式，小于1秒则一次定位;大于等于1秒则定时定位
             option.setIsNeedAddress(true);//返回的定位结果包含地址信息
             mLocationClient.setLocOption(option);//将配置好的信息设置进去
             mLocationClient.start();//启动定位SDK
