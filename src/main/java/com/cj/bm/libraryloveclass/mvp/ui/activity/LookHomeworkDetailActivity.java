@@ -88,7 +88,7 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
                 scoreInfo = info.getScoreInfo();
             }
         }
-        //adapter 把传入的选项回答都标成错的: 只传扣了分的选项回答(和文字回答)
+        //adapter把传入的选择都标成错误: 选对(没扣分)的不传, 文字回答都传
         List<Homework.AnswerBeanX> answer = new ArrayList<>();
         for (Homework.AnswerBeanX given : homework.getAnswer() == null ? answer : homework.getAnswer()) {
             boolean right = false;
