@@ -1,0 +1,175 @@
+package com.cj.bm.libraryloveclass.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cj.bm.libraryloveclass.AppTest;
+import com.cj.bm.libraryloveclass.MainActivity;
+import com.cj.bm.libraryloveclass.R;
+import com.cj.bm.libraryloveclass.mvp.ui.activity.ChooseCityActivity;
+import com.cj.bm.libraryloveclass.utils.SharedPreferenceTools;
+import com.cj.bm.libraryloveclass.view.BottomBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My city: located on first start, picked from the list, searched, a district, recent cities (J02). */
+public class CityJobsTest extends AppTest {
+
+    @After
+    public void locatedInBeijing() {
+        System.clearProperty("libraryloveclass.city");
+    }
+
+    // J02: the located city is shown and kept; a city picked in the chooser replaces it and the hall follows
+    @Test
+    public void j02SetMyCity() {
+        MainActivity main = launch(MainActivity.class, null);
+        TextView area = main.findViewById(R.id.textView_area);
+        waitFor("the located city's id", () -> "110100".equals(pref(main, "areaID")));
+        assertEquals("北京市", area.getText().toString());
+        assertEquals("北京市", pref(main, "areaName"));
+        RecyclerView hall = tab(main, MainActivity.BUSINESSHALL).findViewById(R.id.listView);
+        waitFor("the classes of Beijing", () -> courses(hall).size() == 3);
+
+        tab(main, MainActivity.HOME);
+        click(area);
+        Intent request = shadowOf(main).getNextStartedActivity();
+        ChooseCityActivity choose = launch(ChooseCityActivity.class, request);
+        RecyclerView cities = choose.findViewById(R.id.recyclerView_city);
+        waitFor("the cities", () -> cities.getAdapter().getItemCount() == 6);
+        assertEquals("北京市", text(choose, R.id.textView_current_city));
+        click(rowWith(cities, "上海市"));
+        returnTo(main, request, choose);
+
+        assertEquals("上海市", area.getText().toString());
+        assertEquals("310100", pref(main, "areaID"));
+        waitFor("the classes of Shanghai", () -> courses(hall).equals(Collections.singletonList("五年级语文阅读班")));
+        // the pick holds: the location found once does not come back over it
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("上海市", area.getText().toString());
+        assertEquals("310100", pref(main, "areaID"));
+    }
+
+    // J02 rules: search (and no result), the recent city, a district of it, the located city and one not served
+    @Test
+    public void chooseCityBySearchDistrictAndLocation() {
+        ChooseCityActivity choose = launch(ChooseCityActivity.class, null);
+        click(choose.findViewById(R.id.relativeLayout_chooseCity));
+        EditText input = choose.findViewById(R.id.editText_input_city);
+        View none = choose.findViewById(R.id.textView_no_result);
+        input.setText("伦敦");
+        waitFor("no result", () -> none.getVisibility() == View.VISIBLE);
+        input.setText("杭");
+        RecyclerView found = choose.findViewById(R.id.recyclerView_search_result);
+        waitFor("the search result", () -> found.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, none.getVisibility());
+        click(rowWith(found, "杭州市"));
+        assertTrue(choose.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        assertEquals("330100", pref(choose, "areaID"));
+
+        // the recent city, then one of its districts: the district is the area, the city stays above it
+        ChooseCityActivity again = launch(ChooseCityActivity.class, null);
+        assertEquals("杭州市", text(again, R.id.textView_first_place));
+        click(again.findViewById(R.id.textView_change_area));
+        RecyclerView districts = again.findViewById(R.id.gridView);
+        waitFor("the districts", () -> districts.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("上城区", "西湖区"), names(districts));
+        click(rowWith(districts, "西湖区"));
+        assertEquals(Arrays.asList("西湖区", "330106", "330100"), Arrays.asList(pref(again, "areaName"),
+                pref(again, "areaID"), pref(again, "up_level_area_id")));
+
+        // the located city is chosen by its id; a city the service does not cover is refused
+        System.setProperty("libraryloveclass.city", "拉萨市");
+        ChooseCityActivity located = launch(ChooseCityActivity.class, null);
+        waitFor("the location", () -> "拉萨市".equals(text(located, R.id.textView_current_city)));
+        click(located.findViewById(R.id.textView_current_city));
+        waitFor("the refusal", () -> "该城市暂未开通服务".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(located.isFinishing());
+        assertEquals("西湖区", pref(located, "areaName"));
+    }
+
+    private static String pref(Activity a, String key) {
+        return SharedPreferenceTools.getString(a, key, "");
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        waitFor("the click", () -> true);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Selects a bottom tab the way a tap does; the tab's page once it is loaded. */
+    private static View tab(MainActivity main, int position) {
+        click(((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(position));
+        waitFor("tab " + position, () -> main.getAnyFragment(position).getView() != null);
+        return main.getAnyFragment(position).getView();
+    }
+
+    /** Hands what a finished screen set to the screen that started it for a result. */
+    private static void returnTo(Activity caller, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        waitFor("the result", () -> true);
+    }
+
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            out.addAll(texts(row));
+        }
+        return out;
+    }
+
+    /** The course names the hall shows (none while its list is hidden). */
+    private static List<String> courses(RecyclerView hall) {
+        List<String> out = new ArrayList<>();
+        if (hall.getVisibility() == View.VISIBLE && hall.getAdapter() != null) {
+            for (View row : rows(hall)) {
+                out.add(((TextView) row.findViewById(R.id.textView_courseName)).getText().toString());
+            }
+        }
+        return out;
+    }
+}
