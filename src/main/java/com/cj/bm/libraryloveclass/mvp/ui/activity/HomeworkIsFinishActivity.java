@@ -1,54 +1,21 @@
 package com.cj.bm.libraryloveclass.mvp.ui.activity;
 
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.cj.bm.libraryloveclass.R;
-import com.cj.bm.libraryloveclass.base.JRxActivity;
 import com.cj.bm.libraryloveclass.mvp.presenter.HomeworkIsFinishPresenter;
 import com.cj.bm.libraryloveclass.mvp.presenter.contract.HomeworkIsFinishContract;
-import com.cj.bm.libraryloveclass.mvp.ui.adapter.NewsViewPagerAdapter;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.HomeworkIsFinishFragment;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.NoFinishHomeworkFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import java.util.Arrays;
 
 /**
  * Homework record of a class (extra "class_id"): the finished and the unfinished tab.
  */
-public class HomeworkIsFinishActivity extends JRxActivity<HomeworkIsFinishPresenter> implements HomeworkIsFinishContract.View {
-
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.magicIndicator)
-    MagicIndicator magicIndicator;
-    @BindView(R.id.viewPager)
-    ViewPager viewPager;
-
-    private List<String> titleData;
+public class HomeworkIsFinishActivity extends HomeworkTabsActivity<HomeworkIsFinishPresenter> implements HomeworkIsFinishContract.View {
 
     @Override
     protected int getLayoutId() {
@@ -62,75 +29,10 @@ public class HomeworkIsFinishActivity extends JRxActivity<HomeworkIsFinishPresen
 
     @Override
     protected void init(@Nullable Bundle savedInstanceState) {
-        Intent intent = getIntent();
-        String classId = intent.getStringExtra("class_id");
-        setToolBar(toolbar, "");
-        toolbarTitle.setText(getString(R.string.cl_homework_record));
-        List<Fragment> fragments = new ArrayList<>();
-        fragments.add(HomeworkIsFinishFragment.getInstance(classId));
-        fragments.add(NoFinishHomeworkFragment.getInstance(classId));
-        viewPager.setOffscreenPageLimit(1);
-        viewPager.setAdapter(new NewsViewPagerAdapter(getSupportFragmentManager(), mActivity, fragments));
-        titleData = new ArrayList<>();
-        titleData.add(getString(R.string.cl_finished));
-        titleData.add(getString(R.string.cl_not_finished));
-        initMagicIndicator();
-    }
-
-    private void initMagicIndicator() {
-        magicIndicator.setBackgroundColor(Color.WHITE);
-        CommonNavigator commonNavigator = new CommonNavigator(mActivity);
-        commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return titleData.size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-                titleView.setNormalColor(Color.parseColor("#333333"));
-                titleView.setSelectedColor(Color.parseColor("#10A2F2"));
-                titleView.setText(titleData.get(index));
-                titleView.setTextSize(16);
-                titleView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        viewPager.setCurrentItem(index);
-                    }
-                });
-                return titleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(4);
-                indicator.setXOffset(60);
-                indicator.setColors(Color.parseColor("#10A2F2"));
-                indicator.setLineHeight(UIUtil.dip2px(context, 1.5));
-                return indicator;
-            }
-
-            @Override
-            public float getTitleWeight(Context context, int index) {
-                return 1.0f;
-            }
-        });
-        magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
-    }
-
-    @Override
-    public void tokenExpire() {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
+        String classId = getIntent().getStringExtra("class_id");
+        initTabs(R.string.cl_homework_record,
+                Arrays.<Fragment>asList(HomeworkIsFinishFragment.getInstance(classId),
+                        NoFinishHomeworkFragment.getInstance(classId)),
+                R.string.cl_finished, R.string.cl_not_finished);
     }
 }
