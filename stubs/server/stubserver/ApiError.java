@@ -1,6 +1,6 @@
 package stubserver;
 
-/** A failure answer: {code, message, result}; result null means the route's empty result. */
+/** Part of the backend replacement: a failure answer {code, message, result}; result null means the route's empty result. */
 public class ApiError extends RuntimeException {
     public final int code;
     public final Object result;

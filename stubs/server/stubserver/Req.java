@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** What a handler gets: method, path, merged params (query, form, JSON body), token and its user. */
+/** Part of the backend replacement: what a handler gets: method, path, merged params (query, form, JSON body), token and its user. */
 public class Req {
     public final BackendServer server;
     public final String method;

@@ -64,6 +64,13 @@ public class AccountJobsTest extends AppTest {
         return follow(main, LoginActivity.class);
     }
 
+    /** MainActivity's My tab (tab 4), as the user opens it from the bottom bar. */
+    private static View myTab(MainActivity main) {
+        click(((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(MainActivity.LIBRARY));
+        waitFor("the My tab", () -> main.getAnyFragment(MainActivity.LIBRARY).getView() != null);
+        return main.getAnyFragment(MainActivity.LIBRARY).getView();
+    }
+
     // J04: register with the SMS code the server made
     @Test
     public void j04Register() {
@@ -182,11 +189,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("abc123", server.user("13800000002").get("password").getAsString());
     }
 
-    // J07: log out from the settings screen (the Intent the My tab builds)
+    // J07: log out from the settings screen opened from the My tab
     @Test
     public void j07Logout() {
         loggedInAs("13800000001");
-        SettingActivity setting = launch(SettingActivity.class, new Intent());
+        MainActivity main = launch(MainActivity.class, new Intent());
+        click(myTab(main).findViewById(R.id.textView_my_setting));
+        SettingActivity setting = follow(main, SettingActivity.class);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.log_off).getVisibility());
         click(setting.findViewById(R.id.log_off));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -200,10 +209,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("", SharedPreferenceTools.getString(setting, "phone", ""));
     }
 
-    // J39: help (deposit explanation), about from settings, the agreement from register
+    // J39: help (deposit explanation) and about from the My tab, the agreement from register
     @Test
     public void j39HelpAboutAgreement() {
-        HelpActivity help = launch(HelpActivity.class, new Intent());
+        MainActivity main = launch(MainActivity.class, new Intent());
+        View my = myTab(main);
+        click(my.findViewById(R.id.textView_my_help));
+        HelpActivity help = follow(main, HelpActivity.class);
         RecyclerView rows = help.findViewById(R.id.recyclerView);
         waitFor("the help texts", () -> rows.getAdapter().getItemCount() == 3);
         List<String> shown = texts(help.getWindow().getDecorView());
@@ -211,7 +223,8 @@ public class AccountJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("押金说明"));
 
         // logged out, settings offer no log-off
-        SettingActivity setting = launch(SettingActivity.class, new Intent());
+        click(my.findViewById(R.id.textView_my_setting));
+        SettingActivity setting = follow(main, SettingActivity.class);
         assertEquals(View.INVISIBLE, setting.findViewById(R.id.log_off).getVisibility());
         click(setting.findViewById(R.id.about_us));
         AboutUsActivity about = follow(setting, AboutUsActivity.class);
