@@ -35,12 +35,6 @@ public class RongIM {
         return INSTANCE;
     }
 
-    /**
-     * There is no app key or server to set up.
-     */
-    public static void init(Context context) {
-    }
-
     public static void connect(final String token, final RongIMClient.ConnectCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

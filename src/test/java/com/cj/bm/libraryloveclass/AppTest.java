@@ -3,12 +3,17 @@ package com.cj.bm.libraryloveclass;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cj.bm.libraryloveclass.base.JApplication;
 import com.cj.bm.libraryloveclass.utils.SharedPreferenceTools;
+import com.cj.bm.libraryloveclass.view.BottomBar;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,13 +24,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import billing.PayProvider;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubserver.BackendServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +83,12 @@ public abstract class AppTest {
         launched.clear();
     }
 
+    /** The payment stand-in answers unpaid again after a test that let it pay. */
+    @After
+    public void providerUnpaid() {
+        PayProvider.setPaid(false);
+    }
+
     private static void setStatic(Class<?> c, String name, Object value) throws Exception {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
@@ -86,6 +104,19 @@ public abstract class AppTest {
     protected static void loggedInAs(String phone) {
         SharedPreferenceTools.saveString(JApplication.getApplication(), "tokenId", server.issueToken(phone));
         SharedPreferenceTools.saveString(JApplication.getApplication(), "phone", phone);
+    }
+
+    /** What a user did before, through the server's API: a form (name, value, ...) posted with their token. */
+    protected static void posted(String phone, String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path)
+                .header("tokenId", server.issueToken(phone)).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().startsWith("{\"code\":0"));
+        }
     }
 
     /** Runs the main looper until the condition holds; answers arrive from the network threads. */
@@ -153,5 +184,101 @@ public abstract class AppTest {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** A click, then the main looper idled (ButterKnife re-enables clicks by a posted runnable). */
+    protected static void click(View v) {
+        assertTrue(v.performClick());
+        waitFor("the click", () -> true);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Selects a bottom tab of MainActivity the way a tap does; the tab's page once it is loaded. */
+    protected static View tab(MainActivity main, int position) {
+        click(((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(position));
+        waitFor("tab " + position, () -> main.getAnyFragment(position).getView() != null);
+        return main.getAnyFragment(position).getView();
+    }
+
+    /** Hands the result a finished screen set to the screen that started it for a result. */
+    protected static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        waitFor("the result", () -> true);
+    }
+
+    /** The view of the page (a ViewPager's) holding this fragment class, once it is made. */
+    protected static View page(FragmentActivity screen, Class<? extends Fragment> kind) {
+        waitFor("the page " + kind.getSimpleName(), () -> fragment(screen, kind) != null && fragment(screen, kind).getView() != null);
+        return fragment(screen, kind).getView();
+    }
+
+    private static Fragment fragment(FragmentActivity screen, Class<? extends Fragment> kind) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Every row of a list, laid out tall enough to show them all. */
+    protected static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    protected static View rowWith(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    /** The text of this view in each row of a list (none while the list is hidden). */
+    protected static List<String> names(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        if (list.getVisibility() == View.VISIBLE && list.getAdapter() != null) {
+            for (View row : rows(list)) {
+                out.add(text(row, id));
+            }
+        }
+        return out;
+    }
+
+    /** The last visible text view under root showing exactly this text. */
+    protected static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.getVisibility() == View.VISIBLE) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

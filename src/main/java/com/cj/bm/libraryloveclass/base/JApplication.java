@@ -2,17 +2,14 @@ package com.cj.bm.libraryloveclass.base;
 
 import android.app.Application;
 
-import com.baidu.mapapi.SDKInitializer;
 import com.cj.bm.libraryloveclass.interceptor.TokenExpireInterceptor;
 import com.cj.bm.libraryloveclass.interceptor.TokenIdInterceptor;
 import com.cj.jcore.di.component.AppComponent;
 import com.cj.jcore.di.component.DaggerAppComponent;
 import com.cj.jcore.di.module.ClientModule;
 
-import io.rong.imkit.RongIM;
-
 /**
- * Application: 保存全局的AppComponent, 启动地图和即时通讯SDK
+ * Application: 保存全局的AppComponent
  */
 public class JApplication extends Application {
     /**
@@ -37,8 +34,6 @@ public class JApplication extends Application {
                 .clientModule(new ClientModule(System.getProperty(BASE_URL_PROPERTY, BASE_URL),
                         new TokenIdInterceptor(), new TokenExpireInterceptor()))
                 .build();
-        SDKInitializer.initialize(this);
-        RongIM.init(this);
     }
 
     public AppComponent getAppComponent() {

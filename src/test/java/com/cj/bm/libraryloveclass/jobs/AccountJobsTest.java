@@ -1,12 +1,10 @@
 package com.cj.bm.libraryloveclass.jobs;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cj.bm.libraryloveclass.AppTest;
@@ -39,19 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Register, log in, reset the password, log out, help and about (J04-J07, J39). */
 public class AccountJobsTest extends AppTest {
 
-    private static void click(View v) {
-        v.performClick();
-        waitFor("the click", () -> true);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String token() {
         return SharedPreferenceTools.getString(JApplication.getApplication(), "tokenId", "");
     }
@@ -62,13 +47,6 @@ public class AccountJobsTest extends AppTest {
         BottomBar bar = main.findViewById(R.id.bottom_bar);
         click(bar.getItem(3));
         return follow(main, LoginActivity.class);
-    }
-
-    /** MainActivity's My tab (tab 4), as the user opens it from the bottom bar. */
-    private static View myTab(MainActivity main) {
-        click(((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(MainActivity.LIBRARY));
-        waitFor("the My tab", () -> main.getAnyFragment(MainActivity.LIBRARY).getView() != null);
-        return main.getAnyFragment(MainActivity.LIBRARY).getView();
     }
 
     // J04: register with the SMS code the server made
@@ -194,7 +172,7 @@ public class AccountJobsTest extends AppTest {
     public void j07Logout() {
         loggedInAs("13800000001");
         MainActivity main = launch(MainActivity.class, new Intent());
-        click(myTab(main).findViewById(R.id.textView_my_setting));
+        click(tab(main, MainActivity.LIBRARY).findViewById(R.id.textView_my_setting));
         SettingActivity setting = follow(main, SettingActivity.class);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.log_off).getVisibility());
         click(setting.findViewById(R.id.log_off));
@@ -213,7 +191,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void j39HelpAboutAgreement() {
         MainActivity main = launch(MainActivity.class, new Intent());
-        View my = myTab(main);
+        View my = tab(main, MainActivity.LIBRARY);
         click(my.findViewById(R.id.textView_my_help));
         HelpActivity help = follow(main, HelpActivity.class);
         RecyclerView rows = help.findViewById(R.id.recyclerView);

@@ -1,7 +1,6 @@
 package com.cj.bm.libraryloveclass.jobs;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cj.bm.libraryloveclass.AppTest;
 import com.cj.bm.libraryloveclass.MainActivity;
@@ -28,16 +26,13 @@ import com.cj.bm.libraryloveclass.mvp.ui.activity.ScanActivity;
 import com.cj.bm.libraryloveclass.mvp.ui.activity.SearchActivity;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.RxLibrary2Fragment;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.RxLibraryFragment;
-import com.cj.bm.libraryloveclass.view.BottomBar;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import device.camera.BarcodeCamera;
 
@@ -278,63 +273,5 @@ public class BooksJobsTest extends AppTest {
         @Override
         public void hideLoading() {
         }
-    }
-
-    // ---------------------------------------------------------------- helpers
-
-    /** A click, then the main looper idled (ButterKnife re-enables clicks by a posted runnable). */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        waitFor("the click", () -> true);
-    }
-
-    private static View tab(MainActivity main, int position) {
-        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(position).performClick();
-        waitFor("tab " + position, () -> main.getAnyFragment(position).getView() != null);
-        return main.getAnyFragment(position).getView();
-    }
-
-    /** Hands the result a finished screen set to the screen that started it for a result. */
-    private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        waitFor("the result", () -> true);
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (View row : rows(list)) {
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + text + " in " + texts(list));
-    }
-
-    private static List<String> names(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(text(row, id));
-        }
-        return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,15 +1,12 @@
 package com.cj.bm.libraryloveclass.jobs;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +23,6 @@ import com.cj.bm.libraryloveclass.mvp.ui.activity.MyQRCodeActivity;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.FailBorrowFragment;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.HistoryBorrowingFragment;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.InLendingFragment;
-import com.cj.bm.libraryloveclass.view.BottomBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -34,21 +30,14 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import billing.PayProvider;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.BackendServer;
 import stubserver.BooksApi;
 
@@ -60,11 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Reserving a book, my borrowings, cancelling, the late fee and my QR code (J13-J17). */
 public class BorrowJobsTest extends AppTest {
-
-    @After
-    public void providerUnpaid() {
-        PayProvider.setPaid(false);
-    }
 
     // J13: choose a library, agree to the terms, pay the deposit, and the book is reserved there
     @Test
@@ -286,12 +270,7 @@ public class BorrowJobsTest extends AppTest {
     /** What the user did before: reserved a book (its deposit paid), through the server's API. */
     private static void reserved(String phone, String bookId, String libraryId) throws IOException {
         server.user(phone).addProperty("userDeposit", 99.0);
-        Request request = new Request.Builder().url(server.baseUrl() + "read/definedBorrow")
-                .header("tokenId", server.issueToken(phone))
-                .post(new FormBody.Builder().add("bookId", bookId).add("libraryId", libraryId).add("remarks", "").build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().startsWith("{\"code\":0"));
-        }
+        posted(phone, "read/definedBorrow", "bookId", bookId, "libraryId", libraryId, "remarks", "");
     }
 
     private static String messageOfLatestDialog() {
@@ -305,94 +284,5 @@ public class BorrowJobsTest extends AppTest {
 
     private static void button(int which) {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
-    }
-
-    /** A click, then the main looper idled (ButterKnife re-enables clicks by a posted runnable). */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        waitFor("the click", () -> true);
-    }
-
-    private static View tab(MainActivity main, int position) {
-        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(position).performClick();
-        waitFor("tab " + position, () -> main.getAnyFragment(position).getView() != null);
-        return main.getAnyFragment(position).getView();
-    }
-
-    /** Hands the result a finished screen set to the screen that started it for a result. */
-    private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        waitFor("the result", () -> true);
-    }
-
-    /** The view of the ViewPager page holding this fragment class, once it is made. */
-    private static View page(MyBorrowActivity screen, Class<? extends Fragment> kind) {
-        waitFor("the page " + kind.getSimpleName(), () -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (kind.isInstance(f) && f.getView() != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError();
-    }
-
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (View row : rows(list)) {
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + text + " in " + texts(list));
-    }
-
-    private static List<String> names(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(text(row, id));
-        }
-        return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -12,7 +12,6 @@ import com.cj.bm.libraryloveclass.MainActivity;
 import com.cj.bm.libraryloveclass.R;
 import com.cj.bm.libraryloveclass.mvp.ui.activity.ChooseCityActivity;
 import com.cj.bm.libraryloveclass.utils.SharedPreferenceTools;
-import com.cj.bm.libraryloveclass.view.BottomBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class CityJobsTest extends AppTest {
         assertEquals("北京市", area.getText().toString());
         assertEquals("北京市", pref(main, "areaName"));
         RecyclerView hall = tab(main, MainActivity.BUSINESSHALL).findViewById(R.id.listView);
-        waitFor("the classes of Beijing", () -> courses(hall).size() == 3);
+        waitFor("the classes of Beijing", () -> names(hall, R.id.textView_courseName).size() == 3);
 
         tab(main, MainActivity.HOME);
         click(area);
@@ -57,11 +56,11 @@ public class CityJobsTest extends AppTest {
         waitFor("the cities", () -> cities.getAdapter().getItemCount() == 6);
         assertEquals("北京市", text(choose, R.id.textView_current_city));
         click(rowWith(cities, "上海市"));
-        returnTo(main, request, choose);
+        returnTo(main, choose);
 
         assertEquals("上海市", area.getText().toString());
         assertEquals("310100", pref(main, "areaID"));
-        waitFor("the classes of Shanghai", () -> courses(hall).equals(Collections.singletonList("五年级语文阅读班")));
+        waitFor("the classes of Shanghai", () -> names(hall, R.id.textView_courseName).equals(Collections.singletonList("五年级语文阅读班")));
         // the pick holds: the location found once does not come back over it
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("上海市", area.getText().toString());
@@ -111,64 +110,10 @@ public class CityJobsTest extends AppTest {
         return SharedPreferenceTools.getString(a, key, "");
     }
 
-    private static void click(View v) {
-        v.performClick();
-        waitFor("the click", () -> true);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Selects a bottom tab the way a tap does; the tab's page once it is loaded. */
-    private static View tab(MainActivity main, int position) {
-        click(((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(position));
-        waitFor("tab " + position, () -> main.getAnyFragment(position).getView() != null);
-        return main.getAnyFragment(position).getView();
-    }
-
-    /** Hands what a finished screen set to the screen that started it for a result. */
-    private static void returnTo(Activity caller, Intent request, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        waitFor("the result", () -> true);
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (View row : rows(list)) {
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (View row : rows(list)) {
             out.addAll(texts(row));
-        }
-        return out;
-    }
-
-    /** The course names the hall shows (none while its list is hidden). */
-    private static List<String> courses(RecyclerView hall) {
-        List<String> out = new ArrayList<>();
-        if (hall.getVisibility() == View.VISIBLE && hall.getAdapter() != null) {
-            for (View row : rows(hall)) {
-                out.add(((TextView) row.findViewById(R.id.textView_courseName)).getText().toString());
-            }
         }
         return out;
     }

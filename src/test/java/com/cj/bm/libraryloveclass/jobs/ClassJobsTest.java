@@ -110,7 +110,7 @@ public class ClassJobsTest extends MyClassScreens {
         RecyclerView members = chat.findViewById(R.id.recyclerView);
         waitFor("the members", () -> members.getAdapter().getItemCount() == 4);
         assertEquals("班级成员（4人）", text(chat, R.id.textView_memberCount));
-        assertEquals(Arrays.asList("王老师", "陈老师", "张小明家长", "王小虎家长"), names(members));
+        assertEquals(Arrays.asList("王老师", "陈老师", "张小明家长", "王小虎家长"), names(members, R.id.textView_name));
 
         // in the chat: a message of this class is not counted in the list, one of class 3 is
         RongIM.getInstance().receiveMessage(new Message("group_class_1"));

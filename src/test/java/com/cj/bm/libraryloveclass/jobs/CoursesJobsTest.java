@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.cj.bm.libraryloveclass.AppTest;
 import com.cj.bm.libraryloveclass.MainActivity;
@@ -34,15 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -65,13 +59,13 @@ public class CoursesJobsTest extends AppTest {
         loggedInAs("13800000001");
         View hall = tab(launch(MainActivity.class, null), MainActivity.BUSINESSHALL);
         RecyclerView list = hall.findViewById(R.id.listView);
-        waitFor("the classes of Beijing", () -> names(list).equals(Arrays.asList("三年级数学提高班", "三年级英语口语班", "四年级数学思维班")));
+        waitFor("the classes of Beijing", () -> names(list, R.id.textView_courseName).equals(Arrays.asList("三年级数学提高班", "三年级英语口语班", "四年级数学思维班")));
 
         pick(hall.findViewById(R.id.button_chooseSchool), "博学堂");
-        waitFor("the school's classes", () -> names(list).equals(Collections.singletonList("四年级数学思维班")));
+        waitFor("the school's classes", () -> names(list, R.id.textView_courseName).equals(Collections.singletonList("四年级数学思维班")));
         assertEquals("博学堂", ((Button) hall.findViewById(R.id.button_chooseSchool)).getText().toString());
         pick(hall.findViewById(R.id.button_chooseType), "考试");
-        waitFor("the school's exams", () -> names(list).equals(Collections.singletonList("少儿英语等级考试")));
+        waitFor("the school's exams", () -> names(list, R.id.textView_courseName).equals(Collections.singletonList("少儿英语等级考试")));
 
         pick(hall.findViewById(R.id.button_chooseSubject), "语文");
         ImageView none = hall.findViewById(R.id.image_no_content);
@@ -93,7 +87,7 @@ public class CoursesJobsTest extends AppTest {
         View hall = main.getAnyFragment(MainActivity.BUSINESSHALL).getView();
         assertTrue(((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(MainActivity.BUSINESSHALL).isSelected());
         RecyclerView list = hall.findViewById(R.id.listView);
-        waitFor("the course", () -> names(list).equals(Collections.singletonList("三年级英语口语班")));
+        waitFor("the course", () -> names(list, R.id.textView_courseName).equals(Collections.singletonList("三年级英语口语班")));
         assertEquals(Arrays.asList("启航教育", "课程", "英语", "三年级"), Arrays.asList(
                 text(hall, R.id.button_chooseSchool), text(hall, R.id.button_chooseType),
                 text(hall, R.id.button_chooseSubject), text(hall, R.id.button_chooseCourse)));
@@ -105,7 +99,7 @@ public class CoursesJobsTest extends AppTest {
         loggedInAs("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView list = tab(main, MainActivity.BUSINESSHALL).findViewById(R.id.listView);
-        waitFor("the hall", () -> names(list).size() == 3);
+        waitFor("the hall", () -> names(list, R.id.textView_courseName).size() == 3);
         rowWith(list, "三年级数学提高班").performClick();
         CourseDetailActivity detail = follow(main, CourseDetailActivity.class);
 
@@ -141,7 +135,7 @@ public class CoursesJobsTest extends AppTest {
         loggedInAs("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView list = tab(main, MainActivity.BUSINESSHALL).findViewById(R.id.listView);
-        waitFor("the hall", () -> names(list).size() == 3);
+        waitFor("the hall", () -> names(list, R.id.textView_courseName).size() == 3);
         rowWith(list, "四年级数学思维班").performClick();
         CourseDetailActivity detail = follow(main, CourseDetailActivity.class);
         detail.findViewById(R.id.linearLayout_place).performClick();
@@ -169,7 +163,7 @@ public class CoursesJobsTest extends AppTest {
         loggedInAs("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView list = tab(main, MainActivity.BUSINESSHALL).findViewById(R.id.listView);
-        waitFor("the hall", () -> names(list).size() == 3);
+        waitFor("the hall", () -> names(list, R.id.textView_courseName).size() == 3);
         assertEquals("2", text(rowWith(list, "三年级英语口语班"), R.id.button_surplus));
         rowWith(list, "三年级英语口语班").performClick();
         CourseDetailActivity detail = follow(main, CourseDetailActivity.class);
@@ -190,7 +184,7 @@ public class CoursesJobsTest extends AppTest {
     // J23
     @Test
     public void myApplicationsListTheClassesAndExams() throws IOException {
-        applied("13800000001", "exam/addRel", "exam_id", "1");
+        posted("13800000001", "exam/addRel", "exam_id", "1");
         loggedInAs("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         tab(main, MainActivity.LIBRARY).findViewById(R.id.textView_my_apply).performClick();
@@ -209,14 +203,14 @@ public class CoursesJobsTest extends AppTest {
     // an exam shows its subject and no reviews; with no seat left it cannot be applied for
     @Test
     public void fullExamCannotBeApplied() throws IOException {
-        applied("13800000003", "exam/addRel", "exam_id", "2");
+        posted("13800000003", "exam/addRel", "exam_id", "2");
         loggedInAs("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         View hall = tab(main, MainActivity.BUSINESSHALL);
         RecyclerView list = hall.findViewById(R.id.listView);
-        waitFor("the hall", () -> names(list).size() == 3);
+        waitFor("the hall", () -> names(list, R.id.textView_courseName).size() == 3);
         pick(hall.findViewById(R.id.button_chooseType), "考试");
-        waitFor("the exams", () -> names(list).size() == 2);
+        waitFor("the exams", () -> names(list, R.id.textView_courseName).size() == 2);
         assertEquals("0", text(rowWith(list, "少儿英语等级考试"), R.id.button_surplus));
         rowWith(list, "少儿英语等级考试").performClick();
 
@@ -233,7 +227,7 @@ public class CoursesJobsTest extends AppTest {
     public void hallAsksForLoginAndNoApplicationsShowNothing() {
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView list = tab(main, MainActivity.BUSINESSHALL).findViewById(R.id.listView);
-        waitFor("the hall", () -> names(list).size() == 3);
+        waitFor("the hall", () -> names(list, R.id.textView_courseName).size() == 3);
         rowWith(list, "三年级数学提高班").performClick();
         follow(main, LoginActivity.class);
 
@@ -241,23 +235,6 @@ public class CoursesJobsTest extends AppTest {
         MyApplyActivity mine = launch(MyApplyActivity.class, null);
         waitFor("the no-content image", () -> mine.findViewById(R.id.image_no_content) != null
                 && mine.findViewById(R.id.image_no_content).getVisibility() == View.VISIBLE);
-    }
-
-    /** What a user did before, through the server's API: applied for a class or an exam. */
-    private static void applied(String phone, String path, String key, String id) throws IOException {
-        Request request = new Request.Builder().url(server.baseUrl() + path)
-                .header("tokenId", server.issueToken(phone))
-                .post(new FormBody.Builder().add(key, id).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().startsWith("{\"code\":0"));
-        }
-    }
-
-    /** Selects a bottom tab the way a tap does; the tab's page once it is loaded. */
-    private static View tab(MainActivity main, int position) {
-        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(position).performClick();
-        waitFor("tab " + position, () -> main.getAnyFragment(position).getView() != null);
-        return main.getAnyFragment(position).getView();
     }
 
     /** Opens a filter popup of the hall, picks the entry named so and confirms. */
@@ -277,46 +254,6 @@ public class CoursesJobsTest extends AppTest {
 
     private static PopupWindow latestPopup() {
         return shadowOf(JApplication.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Every row of a list, laid out tall enough to show them all. */
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (View row : rows(list)) {
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
-    /** The course names a hall list shows (none while it is hidden). */
-    private static List<String> names(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        if (list.getVisibility() == View.VISIBLE && list.getAdapter() != null) {
-            for (View row : rows(list)) {
-                out.add(text(row, R.id.textView_courseName));
-            }
-        }
-        return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static View find(View root, Class<?> kind) {

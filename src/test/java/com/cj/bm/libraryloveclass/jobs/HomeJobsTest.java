@@ -61,11 +61,6 @@ public class HomeJobsTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-    private static void click(View v) {
-        v.performClick();
-        waitFor("the click", () -> true);
-    }
-
     // J03: banner (type 1 -> web page, type 2 -> book detail) and edu news (article page of the city)
     @Test
     public void j03BrowseHomeLinks() {
@@ -94,15 +89,6 @@ public class HomeJobsTest extends AppTest {
         assertTrue(texts(news.getWindow().getDecorView()).contains(main.getString(R.string.education)));
         String url = shadowOf((WebView) news.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("index.html?cityId=110100"));
-    }
-
-    private static View page(SearchOrganizationAndBookActivity search, Class<?> fragment) {
-        for (android.support.v4.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + fragment.getSimpleName());
     }
 
     private static int rows(View page, int id) {

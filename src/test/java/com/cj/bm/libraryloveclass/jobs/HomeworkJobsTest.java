@@ -1,13 +1,11 @@
 package com.cj.bm.libraryloveclass.jobs;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cj.bm.libraryloveclass.R;
 import com.cj.bm.libraryloveclass.mvp.ui.activity.ClassDetailActivity;
@@ -122,8 +120,8 @@ public class HomeworkJobsTest extends MyClassScreens {
         waitFor("nothing finished today", () -> finished.findViewById(R.id.image_no_content).getVisibility() == View.VISIBLE);
         assertEquals("日期：" + date(0), text(finished, R.id.textView_date));
         RecyclerView unfinished = list(page(record, NoFinishHomeworkFragment.class));
-        waitFor("the unfinished homework", () -> names(unfinished).size() == 2);
-        assertTrue(names(unfinished).containsAll(Arrays.asList("加法练习", "本周应用题")));
+        waitFor("the unfinished homework", () -> names(unfinished, R.id.textView_name).size() == 2);
+        assertTrue(names(unfinished, R.id.textView_name).containsAll(Arrays.asList("加法练习", "本周应用题")));
         assertEquals("补做", text(rowWith(unfinished, "本周应用题"), R.id.textView_do));
 
         click(rowWith(unfinished, "本周应用题").findViewById(R.id.textView_do));
@@ -134,7 +132,7 @@ public class HomeworkJobsTest extends MyClassScreens {
         ((EditText) questions.get(1).findViewById(R.id.editText_answer)).setText("把两个数合起来");
         click(test.findViewById(R.id.button_next));
         next(test, SubmitSuccessActivity.class);
-        waitFor("made up", () -> names(unfinished).equals(Collections.singletonList("加法练习")));
+        waitFor("made up", () -> names(unfinished, R.id.textView_name).equals(Collections.singletonList("加法练习")));
 
         // today picked again: the weekly homework, waiting for the teacher's marks
         click(finished.findViewById(R.id.linearLayout_date));
@@ -206,35 +204,5 @@ public class HomeworkJobsTest extends MyClassScreens {
 
     private static RecyclerView list(View page) {
         return page.findViewById(R.id.recyclerView);
-    }
-
-    /** The view of the page holding this fragment class once it is made. */
-    private static View page(FragmentActivity screen, Class<? extends Fragment> kind) {
-        waitFor("the page " + kind.getSimpleName(), () -> fragment(screen, kind) != null && fragment(screen, kind).getView() != null);
-        return fragment(screen, kind).getView();
-    }
-
-    private static Fragment fragment(FragmentActivity screen, Class<? extends Fragment> kind) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.getVisibility() == View.VISIBLE) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

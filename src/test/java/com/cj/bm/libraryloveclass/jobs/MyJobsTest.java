@@ -1,11 +1,9 @@
 package com.cj.bm.libraryloveclass.jobs;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -98,7 +96,7 @@ public class MyJobsTest extends AppTest {
         waitFor("the screen to close", edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         backTo(info);
-        waitFor("the new name", () -> names(list).contains("Tommy"));
+        waitFor("the new name", () -> names(list, R.id.my_info_name).contains("Tommy"));
         JsonObject tommy = server.find("children", "name", "Tommy");
         assertEquals(Arrays.asList("13800000001", "2015-03-07", "2", "0"), Arrays.asList(BackendServer.str(tommy, "mobileNo"),
                 BackendServer.str(tommy, "birthday"), BackendServer.str(tommy, "sex"), BackendServer.str(tommy, "isFirst")));
@@ -124,7 +122,7 @@ public class MyJobsTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定删除张小明吗？", ((TextView) confirm.findViewById(R.id.alert_info)).getText().toString());
         click(button(confirm, "删除"));
-        waitFor("the row to go", () -> names(list).equals(Arrays.asList("张小红")));
+        waitFor("the row to go", () -> names(list, R.id.my_info_name).equals(Arrays.asList("张小红")));
         assertFalse(confirm.isShowing());
         assertNull(server.find("children", "student_id", "1"));
     }
@@ -165,7 +163,7 @@ public class MyJobsTest extends AppTest {
 
         RecyclerView list = notifications(tab(main, MainActivity.DYNAMIC));
         waitFor("the notifications", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("三年级数学提高班本周六开课", "您借阅的图书即将到期"), contents(list));
+        assertEquals(Arrays.asList("三年级数学提高班本周六开课", "您借阅的图书即将到期"), names(list, R.id.textView_content));
         assertTrue(texts(rows(list).get(0)).contains("启航教育"));
         assertFalse(texts(bar.getItem(MainActivity.DYNAMIC)).contains("2"));
         assertTrue(server.filter("messages", m -> "13800000001".equals(BackendServer.str(m, "user_phone"))
@@ -188,13 +186,13 @@ public class MyJobsTest extends AppTest {
         tab(main, MainActivity.HOME);
         RecyclerView again = notifications(tab(main, MainActivity.DYNAMIC));
         waitFor("the notifications again", () -> again != list && again.getVisibility() == View.VISIBLE);
-        assertEquals(Arrays.asList("三年级数学提高班本周六开课", "您借阅的图书即将到期"), contents(again));
+        assertEquals(Arrays.asList("三年级数学提高班本周六开课", "您借阅的图书即将到期"), names(again, R.id.textView_content));
 
         loggedInAs("13800000002");
         tab(main, MainActivity.HOME);
         RecyclerView other = notifications(tab(main, MainActivity.DYNAMIC));
         waitFor("the other user's notifications", () -> other != again && other.getVisibility() == View.VISIBLE);
-        assertEquals(Arrays.asList("欢迎使用图书爱课堂"), contents(other));
+        assertEquals(Arrays.asList("欢迎使用图书爱课堂"), names(other, R.id.textView_content));
 
         loggedInAs("13800000003");
         tab(main, MainActivity.HOME);
@@ -246,66 +244,6 @@ public class MyJobsTest extends AppTest {
         View page = dynamic.findViewById(R.id.frame_notification);
         waitFor("the notification page", () -> page.findViewById(R.id.recyclerView) != null);
         return page.findViewById(R.id.recyclerView);
-    }
-
-    private static List<String> contents(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(((TextView) row.findViewById(R.id.textView_content)).getText().toString());
-        }
-        return out;
-    }
-
-    private static List<String> names(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(((TextView) row.findViewById(R.id.my_info_name)).getText().toString());
-        }
-        return out;
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        waitFor("the click", () -> true);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Selects a bottom tab the way a tap does; the tab's page once it is loaded. */
-    private static View tab(MainActivity main, int position) {
-        click(((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(position));
-        waitFor("tab " + position, () -> main.getAnyFragment(position).getView() != null);
-        return main.getAnyFragment(position).getView();
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (View row : rows(list)) {
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + text);
     }
 
     private static List<View> all(View root, Class<?> kind) {

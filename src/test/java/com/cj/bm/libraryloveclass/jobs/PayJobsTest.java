@@ -1,11 +1,8 @@
 package com.cj.bm.libraryloveclass.jobs;
 
-import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cj.bm.libraryloveclass.AppTest;
 import com.cj.bm.libraryloveclass.MainActivity;
@@ -19,10 +16,8 @@ import com.cj.bm.libraryloveclass.mvp.ui.activity.PayDetailActivity;
 import com.cj.bm.libraryloveclass.mvp.ui.activity.PaymentRecordActivity;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.ObligationFragment;
 import com.cj.bm.libraryloveclass.mvp.ui.fragment.OrderFragment;
-import com.cj.bm.libraryloveclass.view.BottomBar;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,10 +28,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import billing.PayProvider;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.BackendServer;
 import stubserver.BooksApi;
 
@@ -49,15 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Orders, coupons, the reading deposit and the payment history (J24-J28). */
 public class PayJobsTest extends AppTest {
 
-    @After
-    public void providerUnpaid() {
-        PayProvider.setPaid(false);
-    }
-
     // J24
     @Test
     public void payAPendingClassOrderWithACoupon() throws IOException {
-        applied("13800000001", "2");
+        posted("13800000001", "classes/addRel1", "class_id", "2");
         loggedInAs("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         tab(main, MainActivity.LIBRARY).findViewById(R.id.textView_my_order).performClick();
@@ -216,7 +202,7 @@ public class PayJobsTest extends AppTest {
     // a coupon refused at the check is dropped and the price goes back to the full amount
     @Test
     public void refusedCouponIsDropped() throws IOException {
-        applied("13800000001", "2");
+        posted("13800000001", "classes/addRel1", "class_id", "2");
         loggedInAs("13800000001");
         PayDetailActivity detail = payDetail("三年级英语口语班");
         detail.findViewById(R.id.relative_discount).performClick();
@@ -239,7 +225,7 @@ public class PayJobsTest extends AppTest {
     // a class with a down payment is paid as the balance or, chosen, as the deposit alone (no coupon)
     @Test
     public void classWithADownPaymentPaysBalanceOrDeposit() throws IOException {
-        applied("13800000001", "3");
+        posted("13800000001", "classes/addRel1", "class_id", "3");
         loggedInAs("13800000001");
         PayDetailActivity detail = payDetail("四年级数学思维班");
         assertEquals("立即支付1860.00元", text(detail, R.id.button_pay));
@@ -285,74 +271,5 @@ public class PayJobsTest extends AppTest {
         waitFor("the pending orders", () -> pending.getAdapter().getItemCount() > 0);
         rowWith(pending, name).performClick();
         return follow(orders, PayDetailActivity.class);
-    }
-
-    /** What the user did before: applied for a class (a pending order), through the server's API. */
-    private static void applied(String phone, String classId) throws IOException {
-        Request request = new Request.Builder().url(server.baseUrl() + "classes/addRel1")
-                .header("tokenId", server.issueToken(phone))
-                .post(new FormBody.Builder().add("class_id", classId).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().startsWith("{\"code\":0"));
-        }
-    }
-
-    /** Hands the result a finished screen set to the screen that started it for a result. */
-    private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-    }
-
-    private static View tab(MainActivity main, int position) {
-        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(position).performClick();
-        waitFor("tab " + position, () -> main.getAnyFragment(position).getView() != null);
-        return main.getAnyFragment(position).getView();
-    }
-
-    /** The view of the ViewPager page holding this fragment class, once it is made. */
-    private static View page(MyOrderActivity orders, Class<? extends Fragment> kind) {
-        waitFor("the page " + kind.getSimpleName(), () -> {
-            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-                if (kind.isInstance(f) && f.getView() != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError();
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (View row : rows(list)) {
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + text + " in " + texts(list));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
