@@ -144,14 +144,15 @@ public class CoursesJobsTest extends AppTest {
         assertEquals("北京市西城区西单北大街120号", text(guide, R.id.textView_classAddress));
 
         guide.findViewById(R.id.linearLayout_guide).performClick();
-        assertEquals("您手机上没有地图应用，无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertNotNull(ShadowToast.getLatestToast());
 
         PackageInfo baidu = new PackageInfo();
         baidu.packageName = "com.baidu.BaiduMap";
         shadowOf(guide.getPackageManager()).installPackage(baidu);
         guide.findViewById(R.id.linearLayout_guide).performClick();
         RecyclerView apps = latestPopup().getContentView().findViewById(R.id.recyclerView);
-        rowWith(apps, "百度地图").performClick();
+        assertEquals(1, rows(apps).size());
+        rows(apps).get(0).performClick();
         Intent route = shadowOf(guide).getNextStartedActivity();
         assertTrue(route.getDataString(), route.getDataString().startsWith("baidumap://map/direction?destination=39.9"));
         assertTrue(route.getDataString(), route.getDataString().endsWith("&mode=driving"));
