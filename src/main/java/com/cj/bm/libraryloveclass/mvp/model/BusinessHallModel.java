@@ -119,44 +119,12 @@ public class BusinessHallModel extends BaseModel implements BusinessHallContract
     }
 
     /**
-     * The presenter passes the paging values first, then area and filters, as
-     * FragmentSearchOrganizationModel takes them. The reply is parsed the same way.
+     * The same request and reply as the course search, so FragmentSearchOrganizationModel serves it.
      */
     @Override
     public Observable<ResponseResult<List<BusinessClass>>> getBusinessClass(String pageSize, String currentPage, String prov_cd, String school_id, String subject_id, String course_id, String class_name) {
-        Map<String, String> params = new HashMap<>();
-        params.put("pageSize", pageSize);
-        params.put("currentPage", currentPage);
-        params.put("school_id", school_id);
-        params.put("subject_id", subject_id);
-        params.put("course_id", course_id);
-        params.put("prov_cd", prov_cd);
-        params.put("class_name", class_name);
-        return mRepositoryManager.obtainRetrofitService(ClassManagerService.class).getBusinessClass(params)
-                .map(new Function<ResponseBody, ResponseResult<List<BusinessClass>>>() {
-                    @Override
-                    public ResponseResult<List<BusinessClass>> apply(@NonNull ResponseBody responseBody) throws Exception {
-                        String json = responseBody.string();
-                        JSONObject response = new JSONObject(json);
-                        int code = response.getInt("code");
-                        String message = response.getString("message");
-                        // type is required at the top level and is given to every row.
-                        String type = response.getString("type");
-                        List<BusinessClass> data = new ArrayList<>();
-                        JSONObject object = response.optJSONObject("result");
-                        if (null != object) {
-                            JSONArray array = object.getJSONArray("rows");
-                            for (int i = 0; i < array.length(); i++) {
-                                Gson gson = new Gson();
-                                BusinessClass businessClass = gson.fromJson(array.get(i).toString(), BusinessClass.class);
-                                businessClass.setType(type);
-                                data.add(businessClass);
-                            }
-                        }
-                        return new ResponseResult<>(code, message, data);
-                    }
-                })
-                .compose(RxUtil.<ResponseResult<List<BusinessClass>>>defalutObservableSchedule());
+        return new FragmentSearchOrganizationModel(mRepositoryManager)
+                .getBusinessClass(pageSize, currentPage, prov_cd, school_id, subject_id, course_id, class_name);
     }
 
     /**
