@@ -71,8 +71,8 @@ import java.util.zip.Deflater;
  * <li>Users/tokens: table "users" (mobileNo, password, userRealName, baseBackUp1 = nickname,
  *   userIcon, userSign, canBorrow, userDeposit, baseBackUp5); {@link #user(String)} by phone,
  *   {@link #issueToken(String)}, {@link #smsCode(String)}.</li>
- * <li>Files: GET files/NAME serves a generated 48x48 PNG (for .png/.jpg names) or stand-in apk
- *   bytes (.apk); other names are not found.</li>
+ * <li>Files: GET files/NAME serves a generated 48x48 PNG (for .png/.jpg names), a plain HTML page
+ *   titled from the data row naming it (.html) or stand-in apk bytes (.apk); other names are not found.</li>
  * <li>Time: {@link #now()} (shiftable with {@link #shiftClock(long)} for tests).</li>
  * <li>URLs in data are kept relative ("files/x.png"); {@link #url(String)} makes them absolute.
  *   Shared builders in UsersApi: bookStockItem(s, stockRow), booksStatus, overdueBorrows, inArea
@@ -357,12 +357,39 @@ public class BackendServer {
         String lower = name.toLowerCase();
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
             send(ex, 200, "image/png", png(name.hashCode()));
+        } else if (lower.endsWith(".html")) {
+            String title = htmlEscape(pageTitle("files/" + name));
+            send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + title + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         } else if (lower.endsWith(".apk")) {
             send(ex, 200, "application/vnd.android.package-archive",
                     ("stand-in apk " + name).getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The title, name or text of the data row naming this page, else the page's file name. */
+    private synchronized String pageTitle(String url) {
+        for (Map.Entry<String, JsonElement> t : db.entrySet()) {
+            for (JsonElement e : t.getValue().isJsonArray() ? t.getValue().getAsJsonArray() : new JsonArray()) {
+                JsonObject row = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                for (Map.Entry<String, JsonElement> f : row.entrySet()) {
+                    if (f.getValue().isJsonPrimitive() && url.equals(f.getValue().getAsString())) {
+                        for (String k : new String[]{"title", "name", "contant"}) {
+                            if (!str(row, k).isEmpty()) {
+                                return str(row, k);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return url.substring(url.lastIndexOf('/') + 1, url.length() - ".html".length());
+    }
+
+    private static String htmlEscape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A 48x48 solid-colour PNG, colour picked from seed. */

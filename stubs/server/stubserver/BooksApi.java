@@ -91,10 +91,11 @@ public class BooksApi {
             return detail(s, b, bestStock(s, b, req.s("libraryId")));
         });
 
-        // B4 may this user place a borrow: 1 yes, 0 no (not logged in, not agreed, overdue, at max)
+        // B4 may this user place a borrow: 1 yes, 0 no (not logged in, an overdue book, at max);
+        // the agreement and the deposit are steps of the borrow, so they give 1
         s.route("read/judgeButton", false, "0", req -> {
             refresh(s);
-            return req.user == null || whyNot(s, req.user) != null ? 0 : 1;
+            return req.user == null || refused(s, req.user) != null ? 0 : 1;
         });
 
         // B5 reserve a copy: creates a borrow with status 0 and holds the copy
@@ -357,6 +358,11 @@ public class BooksApi {
         if (!"1".equals(BackendServer.str(user, "canBorrow"))) {
             return "请先同意借阅服务协议";
         }
+        return refused(s, user);
+    }
+
+    /** Why borrowing is refused outright (an overdue book, the borrowing limit), or null. */
+    static String refused(BackendServer s, JsonObject user) {
         String phone = BackendServer.str(user, "mobileNo");
         List<JsonObject> mine = s.filter("borrows", x -> BackendServer.str(x, "mobileNo").equals(phone) && open(x));
         for (JsonObject b : mine) {

@@ -214,7 +214,7 @@ public class ClassesApi {
             details.addProperty("class_id", id);
             String school = str(s.find("schools", "school_id", str(c, "school_id")), "school_nm");
             JsonObject order = addOrder(s, req, "2", "class_id", id, str(c, "class_name"), school,
-                    num(c, "money") + num(c, "materials"), details);
+                    num(c, "money") + num(c, "materials"), HomeworkApi.millis(str(c, "k_starttime")), details);
             addEnrolment(s, req, "class_id", id, str(order, "id"));
             return ok("报名成功", str(order, "id"));
         });
@@ -226,7 +226,8 @@ public class ClassesApi {
             String id = str(e, "exam_id");
             checkCanApply(s, req, "exam_id", id, examEnrollment(s, id), num(e, "total_people"));
             String school = str(s.find("schools", "school_id", str(e, "school_id")), "school_nm");
-            JsonObject order = addOrder(s, req, "3", "exam_id", id, str(e, "e_name"), school, num(e, "money"), null);
+            JsonObject order = addOrder(s, req, "3", "exam_id", id, str(e, "e_name"), school, num(e, "money"),
+                    (long) num(e, "k_starttime"), null);
             addEnrolment(s, req, "exam_id", id, str(order, "id"));
             return ok("报名成功", str(order, "id"));
         });
@@ -254,7 +255,7 @@ public class ClassesApi {
     }
 
     private static JsonObject addOrder(BackendServer s, Req req, String payType, String key, String id,
-                                       String name, String title, double amount, JsonObject details) {
+                                       String name, String title, double amount, long start, JsonObject details) {
         JsonObject order = new JsonObject();
         String orderId = String.valueOf(s.nextId("orders", "id"));
         order.addProperty("id", orderId);
@@ -264,7 +265,7 @@ public class ClassesApi {
         order.addProperty("titlename", title);
         order.addProperty("realPayAmount", amount);
         order.addProperty("status", "0");
-        order.addProperty("k_starttime", s.now());
+        order.addProperty("k_starttime", start); // the class's or exam's start
         order.addProperty(key, id);
         if (details != null) {
             details.addProperty("seriesNo", orderId);

@@ -119,7 +119,7 @@ public class HomeworkApi {
         return o;
     }
 
-    private static long millis(String date) {
+    static long millis(String date) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
         } catch (ParseException e) {

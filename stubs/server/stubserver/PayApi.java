@@ -150,7 +150,7 @@ public class PayApi {
             if (expired(s, c)) {
                 throw new ApiError("优惠券已过期");
             }
-            c.addProperty("status", "1");
+            // only a check: the pay notify marks the coupon used
             return BackendServer.ok("优惠券可用", "");
         });
 
@@ -324,10 +324,7 @@ public class PayApi {
         String couponId = req.s("coupons_id");
         if (!couponId.isEmpty()) {
             JsonObject c = s.find("coupons", "coupons_id", couponId);
-            boolean checkedFree = c != null && "1".equals(BackendServer.str(c, "status"))
-                    && BackendServer.str(c, "orderId").isEmpty();
-            boolean usable = c != null && "0".equals(BackendServer.str(c, "status"));
-            if (c == null || !mine(c, req.phone()) || expired(s, c) || !(checkedFree || usable)) {
+            if (c == null || !mine(c, req.phone()) || expired(s, c) || !"0".equals(BackendServer.str(c, "status"))) {
                 throw new ApiError("优惠券不可用");
             }
             price = Math.max(0, price - BackendServer.num(c, "money"));
@@ -427,7 +424,10 @@ public class PayApi {
                         details.addProperty("money", BackendServer.num(details, "money") - down);
                         details.addProperty("downpayment", 0.0);
                         order.addProperty("realPayAmount", BackendServer.num(order, "realPayAmount") - down);
+                        order.addProperty("paidAmount", BackendServer.num(order, "paidAmount") + amount);
                     } else {
+                        // the paid order keeps what was charged for it (deposit part, coupon taken off)
+                        order.addProperty("realPayAmount", BackendServer.num(order, "paidAmount") + amount);
                         order.addProperty("status", "1");
                         order.addProperty("payTime", now);
                     }

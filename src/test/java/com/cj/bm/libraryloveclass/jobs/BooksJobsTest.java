@@ -37,6 +37,7 @@ import java.util.Arrays;
 import device.camera.BarcodeCamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,14 +169,21 @@ public class BooksJobsTest extends AppTest {
         assertEquals(0, found.getAdapter().getItemCount());
     }
 
-    // J12: the detail of a book at a library, opened as the borrow tab's grid opens it
+    // J12: the detail of a book at a library, opened as the borrow tab's grid opens it; the server decides the borrow button
     @Test
     public void j12BookDetail() {
+        loggedInAs("13800000001"); // has an overdue book
+        View refused = launch(BookDetailActivity.class, new Intent()
+                .putExtra("book_id", "1").putExtra("library_id", "1")).findViewById(R.id.my_loan);
+        waitFor("the server's answer", () -> refused.getVisibility() == View.VISIBLE);
+        assertFalse(refused.isEnabled());
+
         loggedInAs("13800000003");
         BookDetailActivity detail = launch(BookDetailActivity.class, new Intent()
                 .putExtra("book_id", "1").putExtra("library_id", "1"));
         View loan = detail.findViewById(R.id.my_loan);
         waitFor("the detail", () -> "小王子".equals(text(detail, R.id.detail_name)) && loan.getVisibility() == View.VISIBLE);
+        assertTrue(loan.isEnabled());
         assertEquals(Arrays.asList("圣埃克苏佩里", "人民文学出版社", "2", "东城少儿图书馆", "一个关于爱与责任的童话。", "19"),
                 Arrays.asList(text(detail, R.id.detail_author), text(detail, R.id.detail_press),
                         text(detail, R.id.detail_current_library_availability), text(detail, R.id.detail_library_name),
@@ -195,6 +203,7 @@ public class BooksJobsTest extends AppTest {
         waitFor("the detail", () -> "好饿的毛毛虫".equals(text(detail, R.id.detail_name)) && loan.getVisibility() == View.VISIBLE);
         assertEquals("东城少儿图书馆", text(detail, R.id.detail_library_name));
         assertEquals(View.GONE, detail.findViewById(R.id.detail_voice_layout).getVisibility());
+        assertTrue(loan.isEnabled());
         click(loan);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         follow(detail, LoginActivity.class);

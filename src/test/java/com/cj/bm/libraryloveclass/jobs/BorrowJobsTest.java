@@ -81,7 +81,7 @@ public class BorrowJobsTest extends AppTest {
                 BackendServer.str(borrow, "libraryId"), BackendServer.str(borrow, "status")));
     }
 
-    // J13 refusals: a deposit left unpaid reserves nothing; an overdue book stops the reservation
+    // J13 refusal: a deposit left unpaid reserves nothing
     @Test
     public void reservationRefused() {
         loggedInAs("13800000003");
@@ -90,13 +90,6 @@ public class BorrowJobsTest extends AppTest {
         waitFor("the deposit asked", () -> messageOfLatestDialog().startsWith("借阅需缴纳押金"));
         button(DialogInterface.BUTTON_POSITIVE);
         waitFor("the provider's answer", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(loan.isFinishing());
-        assertNull(server.find("borrows", "bookId", "8"));
-
-        loggedInAs("13800000001");
-        loan = myLoan("8");
-        chooseLibrary(loan, "东城少儿图书馆");
-        waitFor("the refusal", () -> "您有逾期未还的图书,请先归还".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(loan.isFinishing());
         assertNull(server.find("borrows", "bookId", "8"));
     }
@@ -245,6 +238,7 @@ public class BorrowJobsTest extends AppTest {
                 .putExtra("book_id", bookId).putExtra("library_id", "1"));
         View loan = detail.findViewById(R.id.my_loan);
         waitFor("the borrow button", () -> loan.getVisibility() == View.VISIBLE);
+        assertTrue(loan.isEnabled());
         click(loan);
         MyLoanActivity screen = follow(detail, MyLoanActivity.class);
         RecyclerView libraries = screen.findViewById(R.id.recyclerView);

@@ -14,6 +14,7 @@ import com.cj.bm.libraryloveclass.greendao.DBManager;
 import com.cj.bm.libraryloveclass.greendao.NotificationDao;
 import com.cj.bm.libraryloveclass.mvp.ui.activity.AddChildActivity;
 import com.cj.bm.libraryloveclass.mvp.ui.activity.MyInfoActivity;
+import com.cj.bm.libraryloveclass.utils.TimeUtil;
 import com.cj.bm.libraryloveclass.view.BottomBar;
 import com.google.gson.JsonObject;
 
@@ -165,6 +166,8 @@ public class MyJobsTest extends AppTest {
         waitFor("the notifications", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("三年级数学提高班本周六开课", "您借阅的图书即将到期"), names(list, R.id.textView_content));
         assertTrue(texts(rows(list).get(0)).contains("启航教育"));
+        long sent = (long) BackendServer.num(server.find("messages", "id", "2"), "updatetime"); // ten days ago
+        assertEquals(TimeUtil.stampToDate(sent), text(rows(list).get(1), R.id.textView_Time));
         assertFalse(texts(bar.getItem(MainActivity.DYNAMIC)).contains("2"));
         assertTrue(server.filter("messages", m -> "13800000001".equals(BackendServer.str(m, "user_phone"))
                 && !"true".equals(BackendServer.str(m, "read"))).isEmpty());

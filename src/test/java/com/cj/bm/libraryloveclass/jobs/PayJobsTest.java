@@ -50,6 +50,7 @@ public class PayJobsTest extends AppTest {
         MyOrderActivity orders = follow(main, MyOrderActivity.class);
         RecyclerView pending = page(orders, ObligationFragment.class).findViewById(R.id.recyclerViewExam);
         waitFor("the pending orders", () -> pending.getAdapter().getItemCount() == 2);
+        assertTrue(texts(rowWith(pending, "三年级英语口语班")).contains("2018年09月02日")); // the class's start
         rowWith(pending, "三年级英语口语班").performClick();
         PayDetailActivity detail = follow(orders, PayDetailActivity.class);
         assertEquals("¥1580.00", text(detail, R.id.textView_coursePrice));
@@ -68,6 +69,17 @@ public class PayJobsTest extends AppTest {
 
         detail.findViewById(R.id.button_pay).performClick();
         waitFor("the coupon checked", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        follow(detail, ConfirmPayActivity.class).findViewById(R.id.button_confirmPay).performClick();
+        waitFor("the provider's answer", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.relative_discount).performClick();
+        MyDiscountCouponActivity again = follow(detail, MyDiscountCouponActivity.class);
+        RecyclerView stillUsable = again.findViewById(R.id.recyclerView);
+        waitFor("the coupons again", () -> stillUsable.getAdapter().getItemCount() == 3);
+        rowWith(stillUsable, "满100减10优惠券").performClick(); // the unpaid attempt left it usable
+        returnTo(detail, again);
+
+        detail.findViewById(R.id.button_pay).performClick();
+        waitFor("the coupon checked again", () -> shadowOf(detail).peekNextStartedActivity() != null);
         ConfirmPayActivity confirm = follow(detail, ConfirmPayActivity.class);
         assertEquals(Arrays.asList("三年级英语口语班尾款", "- ¥10.00", "支付宝", "¥1570.00"), Arrays.asList(
                 text(confirm, R.id.textView_confirmName), text(confirm, R.id.textView_confirmDiscount),
@@ -81,6 +93,7 @@ public class PayJobsTest extends AppTest {
         waitFor("the order gone", () -> pending.getAdapter().getItemCount() == 1);
         RecyclerView paid = page(orders, OrderFragment.class).findViewById(R.id.recyclerViewClass);
         waitFor("the order paid", () -> paid.getAdapter().getItemCount() == 2);
+        assertTrue(texts(rowWith(paid, "三年级英语口语班")).contains("¥1570.00")); // what was charged
         JsonObject order = server.find("orders", "class_id", "2");
         assertEquals("1", BackendServer.str(order, "status"));
         assertEquals("1", BackendServer.str(server.find("coupons", "coupons_id", "1"), "status"));

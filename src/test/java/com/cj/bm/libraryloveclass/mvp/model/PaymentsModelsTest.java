@@ -76,10 +76,9 @@ public class PaymentsModelsTest extends BackendModelTest {
 
         PayDetailModel detail = new PayDetailModel(repo());
         assertEquals(0, detail.checkCoupons("1").blockingFirst().code);
-        assertEquals(1, detail.checkCoupons("1").blockingFirst().code);
+        assertEquals(0, detail.checkCoupons("1").blockingFirst().code); // a check does not use it up
         assertEquals(1, detail.checkCoupons("4").blockingFirst().code); // expired
         assertEquals(1, detail.checkCoupons("5").blockingFirst().code); // someone else's
-        assertEquals("1", coupons.getDisountList("").blockingFirst().result.get(0).getCoupons_id());
 
         Obligation damage = new ObligationModel(repo()).getObligationList().blockingFirst().result.get(0);
         assertEquals("1", damage.getPayType());
@@ -112,6 +111,7 @@ public class PaymentsModelsTest extends BackendModelTest {
         List<Order> paid = new OrderFragmentModel(repo()).getOrderList().blockingFirst().result;
         assertEquals(order.getId(), paid.get(0).getId());
         assertEquals("3", paid.get(0).getDetails().getClass_id());
+        assertEquals(1850, paid.get(0).getRealPayAmount(), 0.001); // deposit part and balance, coupon taken off
     }
 
     // an exam paid in full shows in the history as an exam payment

@@ -47,7 +47,8 @@ import billing.PayProvider;
  * Detail of one book ("book_id"), at the library of "library_id" ("" lets the server pick one):
  * pictures, name, author, press, copies free, introduction, voice clips and reviews.
  *
- * <p>The borrow button shows once judgeButton has answered. Without a login it opens
+ * <p>The borrow button shows once judgeButton has answered, greyed out where the server refuses
+ * the user (an overdue book, the borrowing limit). Without a login it opens
  * LoginActivity. Opened from a library's books ("from" = "LibraryDetailActivity") the book is
  * reserved at that library: the borrowing agreement first (AgreeProtocolActivity), then the
  * library's deposit (paid here when it is still due), then the reservation. Otherwise
@@ -204,6 +205,9 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
     @Override
     public void judgeButton(int response) {
         mMyLoan.setVisibility(View.VISIBLE);
+        // 1: the server lets this user borrow; without a login the button leads to LoginActivity
+        mMyLoan.setEnabled(response == 1
+                || TextUtils.isEmpty(SharedPreferenceTools.getString(mActivity, "tokenId", "")));
     }
 
     @OnClick(R.id.my_loan)

@@ -50,7 +50,6 @@ import com.cj.bm.libraryloveclass.mvp.ui.adapter.GuideMapListAdapter;
 import com.cj.bm.libraryloveclass.utils.Utils;
 import com.cj.chenj.recyclerview_lib.adapter.CommonAdapter;
 import com.cj.chenj.recyclerview_lib.adapter.CommonAdapter.OnItemClickListener;
-import com.cj.chenj.recyclerview_lib.adapter.CommonAdapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

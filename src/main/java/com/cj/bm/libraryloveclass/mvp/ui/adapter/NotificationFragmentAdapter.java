@@ -25,12 +25,9 @@ public class NotificationFragmentAdapter extends CommonAdapter<Notification> {
         long currentTimeMillis = System.currentTimeMillis();
         String sendTime = TimeUtil.stampToDate(updatetime);
         String currentTime = TimeUtil.stampToDate(currentTimeMillis);
-        // Only the last character of the two stampToDate strings is compared, not the whole date.
-        // When they match, the short form from stampToDateString is shown; otherwise the full send
-        // date is shown.
-        String sendTimeSub = sendTime.substring(sendTime.length() - 1, sendTime.length());
-        String currentTimeSub = currentTime.substring(currentTime.length() - 1, currentTime.length());
-        if (TextUtils.equals(sendTimeSub, currentTimeSub)){
+        // The two stampToDate strings (whole dates) are compared. When they match, the short form
+        // from stampToDateString is shown; otherwise the full send date is shown.
+        if (TextUtils.equals(sendTime, currentTime)){
             // Guard keeps the substring start from going negative; strings of five characters or
             // fewer are shown whole.
             if (time.length() > 5){
