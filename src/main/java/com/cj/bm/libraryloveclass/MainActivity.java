@@ -398,9 +398,9 @@ public class MainActivity extends JRxActivity<MainPresenter> implements View.OnC
     private void initBar() {
 
         mBottomBar.addItem(new BottomBarTab(this, R.drawable.image_main_main, getString(R.string.home)))
-                .addItem(new BottomBarTab(this, R.drawable.image_main_dynamic, getString(R.string.dynamic)))
-                .addItem(new BottomBarTab(this, R.drawable.empty, getString(R.string.businesshall)))
                 .addItem(new BottomBarTab(this, R.drawable.image_main_book, getString(R.string.book)))
+                .addItem(new BottomBarTab(this, R.drawable.empty, getString(R.string.businesshall)))
+                .addItem(new BottomBarTab(this, R.drawable.image_main_dynamic, getString(R.string.dynamic)))
                 .addItem(new BottomBarTab(this, R.drawable.image_main_library, getString(R.string.my)));
 
         mBottomBar.setCurrentItem(HOME);
