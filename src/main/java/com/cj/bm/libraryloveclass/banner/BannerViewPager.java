@@ -166,6 +166,11 @@ public class BannerViewPager extends FrameLayout {
                             handler.sendEmptyMessageDelayed(0, CAROUSEL_TIME);
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        if (mIsAutoCarousel) {
+                            handler.sendEmptyMessageDelayed(0, CAROUSEL_TIME);
+                        }
+                        break;
                     default:
                         break;
                 }
@@ -223,6 +228,7 @@ public class BannerViewPager extends FrameLayout {
         mViewPager.setAdapter(bannerAdapter);
         // Starts at page 0, the first image.
         mViewPager.setCurrentItem(0);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
