@@ -43,6 +43,9 @@ public class BookClassificationModel extends BaseModel implements BookClassifica
                         // The list is set on this wrapper after it is built.
                         ResponseResult<List<BookClassification>> result = Utils.paseResponse(object);
                         JSONObject object1 = object.optJSONObject("result");
+                        if (object1 == null) {
+                            return result;
+                        }
                         // getJSONArray throws JSONException when bookCategories is missing or not
                         // an array, and the stream fails.
                         JSONArray array = object1.getJSONArray("bookCategories");
