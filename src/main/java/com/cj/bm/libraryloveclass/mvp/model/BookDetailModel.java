@@ -50,7 +50,7 @@ public class BookDetailModel extends BaseModel implements BookDetailContract.Mod
                         Gson gson = new Gson();
                         // Gson maps fields by name from the result text; fields missing from it
                         // keep their defaults.
-                        BookDetail detail = gson.fromJson(info.toString(), BookDetail.class);
+                        BookDetail detail = info == null ? null : gson.fromJson(info.toString(), BookDetail.class);
                         result.setResult(detail);
                         return result;
                     }
