@@ -76,7 +76,7 @@ public class FragmentBorrowBookModel extends BaseModel implements FragmentBorrow
                 JSONObject jsonObject = new JSONObject(string);
                 ResponseResult response = Utils.paseResponse(jsonObject);
                 JSONObject obj = jsonObject.optJSONObject("result");
-                JSONArray array = obj.optJSONArray("recommandBooks");
+                JSONArray array = obj == null ? null : obj.optJSONArray("recommandBooks");
                 List<HomeBooks> maps = formatArray(array);
                 response.setResult(maps);
                 return response;
