@@ -57,7 +57,7 @@ public class FragmentDailyHomeworkModel extends BaseModel implements FragmentDai
                         Gson gson = new Gson();
                         List<Homework> data = new ArrayList<>();
                         // The list keeps the element order of the reply.
-                        for (int i = 0; i < result.length(); i++) {
+                        for (int i = 0; result != null && i < result.length(); i++) {
                             Homework e = gson.fromJson(result.get(i).toString(), Homework.class);
                             data.add(e);
                         }
