@@ -15,7 +15,7 @@ import javax.inject.Inject;
 @FragmentScope
 public class FragmentSearchOrganizationPresenter extends BasePresenter<FragmentSearchOrganizationContract.View, FragmentSearchOrganizationContract.Model> {
     /**
-     * Used and advanced only by loadMore. Refresh neither sends nor resets it.
+     * Used and advanced by loadMore. Refresh does not send it, but resets it.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -26,6 +26,7 @@ public class FragmentSearchOrganizationPresenter extends BasePresenter<FragmentS
     }
 
     public void refresh(String prov_cd,String school_id,String subject_id,String course_id,String class_name){
+        pageIndex = 1;
         // Page size and index are sent as empty strings here, not taken from the counters.
         mModel.getBusinessClass("","",prov_cd,school_id,subject_id,course_id,class_name).subscribe(new CommonObserver<ResponseResult<List<BusinessClass>>>(mView,this) {
             @Override
