@@ -36,14 +36,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeContract
         home.subscribe(new CommonObserver<ResponseBody>(mView, this) {
             @Override
             public void onNext(ResponseBody body) {
-                // body.string() reads the whole response once. A read or JSON error is only
-                // printed, and the view then receives nothing.
+                // body.string() reads the whole response once. A read or JSON error is printed
+                // and then passed to onError.
                 try {
                     String jsonStr = body.string();
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     mView.showContent(jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(e);
                 }
             }
         });
