@@ -48,8 +48,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View,LoginContra
     }
 
     public void testHttps(){
-        // This uses a bare Observer instead of CommonObserver. The view is touched only in onNext,
-        // and the Disposable is not kept.
+        // This uses a bare Observer instead of CommonObserver. The view is touched only in onNext
+        // and onError, and the Disposable is not kept.
         mModel.testHttps().subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -69,6 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View,LoginContra
 
             @Override
             public void onError(Throwable e) {
+                mView.showMessage(e.toString());
 
             }
 
