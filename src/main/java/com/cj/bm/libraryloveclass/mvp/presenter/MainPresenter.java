@@ -53,8 +53,8 @@ public class MainPresenter extends BasePresenter<MainContract.View,MainContract.
 
             @Override
             public void onError(Throwable e) {
-                ResponseResult<Bitmap> responseResult = new ResponseResult<>(1);
-                mView.showUserAvatar(responseResult);
+                ResponseResult<String> responseResult = new ResponseResult<>(1);
+                mView.getMsgCount(responseResult);
                 e.printStackTrace();
             }
         });
