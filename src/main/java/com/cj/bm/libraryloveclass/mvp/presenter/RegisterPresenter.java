@@ -48,9 +48,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
                             mView.showAuthCode(result.message);
 
                         } catch (Exception e) {
-                            // Read or parse failures are only printed here. The view receives
-                            // nothing in that case.
+                            // Read or parse failures are printed here and passed on to the view.
                             e.printStackTrace();
+                            mView.showMessage(e.getMessage());
                         }
                     }
                 });
@@ -110,6 +110,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.showMessage(e.getMessage());
                         }
                     }
                 });
