@@ -111,6 +111,7 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
 
     private MediaPlayer mMediaPlayer;
     private int mPlayingPosition = -1;
+    private boolean mVoicePrepared;
     private ImageView mPlayingButton;
     private TextView mPlayingTime;
     private ProgressBar mPlayingProgress;
@@ -347,7 +348,7 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.pause();
                 mPlayingButton.setImageResource(R.drawable.play);
-            } else {
+            } else if (mVoicePrepared) {
                 mMediaPlayer.start();
                 mPlayingButton.setImageResource(R.drawable.stop);
             }
@@ -362,11 +363,13 @@ public class BookDetailActivity extends JRxActivity<BookDetailPresenter>
         mPlayingProgress.setMax(Math.max(sound.getDuration(), 1));
         mPlayingButton.setImageResource(R.drawable.stop);
         mMediaPlayer = new MediaPlayer();
+        mVoicePrepared = false;
         try {
             mMediaPlayer.setDataSource(mActivity, Uri.parse(sound.getUrl()));
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    mVoicePrepared = true;
                     mediaPlayer.start();
                     mHandler.post(mVoiceTick);
                 }
