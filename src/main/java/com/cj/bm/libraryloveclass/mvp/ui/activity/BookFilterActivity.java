@@ -70,6 +70,8 @@ public class BookFilterActivity extends JRxActivity<BookFilterPresenter> impleme
     private String mExcCategory = "";
     private boolean mLoading;
     private boolean mNoMore;
+    private int mChosenCategory = -1;
+    private int mChosenExcCategory = -1;
 
     @Override
     protected int getLayoutId() {
@@ -93,6 +95,8 @@ public class BookFilterActivity extends JRxActivity<BookFilterPresenter> impleme
         mCategoryAdapter = new BookFilterCategoryAdapter(mActivity, R.layout.item_book_filter_category, mCategories);
         recyclerViewCategory.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerViewCategory.setAdapter(mCategoryAdapter);
+        keepChosen(recyclerViewCategory);
+        keepChosen(recyclerViewExcCategory);
         mCategoryAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter<?> parent, RecyclerView.ViewHolder holder, View view, int position, int viewType) {
@@ -180,6 +184,11 @@ public class BookFilterActivity extends JRxActivity<BookFilterPresenter> impleme
      * Marks the row at position as chosen (its text turns blue) once the list is laid out.
      */
     private void markChosen(final RecyclerView recyclerView, final int position) {
+        if (recyclerView == recyclerViewCategory) {
+            mChosenCategory = position;
+        } else {
+            mChosenExcCategory = position;
+        }
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -187,6 +196,23 @@ public class BookFilterActivity extends JRxActivity<BookFilterPresenter> impleme
                     View child = recyclerView.getChildAt(i);
                     child.setSelected(recyclerView.getChildAdapterPosition(child) == position);
                 }
+            }
+        });
+    }
+
+    /**
+     * Keeps the chosen state right on rows that are attached again as the list scrolls.
+     */
+    private void keepChosen(final RecyclerView recyclerView) {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                int chosen = recyclerView == recyclerViewCategory ? mChosenCategory : mChosenExcCategory;
+                view.setSelected(recyclerView.getChildAdapterPosition(view) == chosen);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
             }
         });
     }
