@@ -42,6 +42,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
@@ -52,6 +56,14 @@ public class LocationClient {
         }
         started = true;
         handler.post(fix);
+    }
+
+    /**
+     * Ends the fixes until the next start().
+     */
+    public void stop() {
+        started = false;
+        handler.removeCallbacks(fix);
     }
 
     /**

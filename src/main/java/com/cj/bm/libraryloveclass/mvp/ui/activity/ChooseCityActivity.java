@@ -116,6 +116,7 @@ public class ChooseCityActivity extends JRxActivity<ChooseCityPresenter> impleme
 
     private DBManager dbManager;
     private LocationClient locationClient;
+    private BDLocationListener locationListener;
     /**
      * The city of the last location fix; null until one arrives.
      */
@@ -269,7 +270,7 @@ public class ChooseCityActivity extends JRxActivity<ChooseCityPresenter> impleme
 
     private void initLocation() {
         locationClient = new LocationClient(mActivity);
-        locationClient.registerLocationListener(new BDLocationListener() {
+        locationListener = new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 if (location != null && !TextUtils.isEmpty(location.getCity())) {
@@ -277,10 +278,11 @@ public class ChooseCityActivity extends JRxActivity<ChooseCityPresenter> impleme
                     textViewCurrentCity.setText(locatedCity);
                 }
             }
-        });
+        };
+        locationClient.registerLocationListener(locationListener);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
-        option.setCoorType("bd09l1");
+        option.setCoorType("bd09ll");
         // Below 1000 ms: one fix per request.
         option.setScanSpan(0);
         option.setIsNeedAddress(true);
@@ -367,6 +369,13 @@ public class ChooseCityActivity extends JRxActivity<ChooseCityPresenter> impleme
     public void onViewClicked() {
         textViewCurrentCity.setText(getString(R.string.sc_locating));
         locationClient.requestLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
+        super.onDestroy();
     }
 
     private void hideKeyboard() {
