@@ -208,8 +208,8 @@ public class ClassDetailActivity extends JRxActivity<ClassDetailPresenter> imple
                             if (clickPosition == unreadPosition && count > 0) {
                                 textViewMessageNumber.setText("(" + count + "条新消息)");
                             }
-                            //点击其他班级时未读消息信息清空
-                            else {
+                            //本班级未读消息数为0时清空
+                            else if (clickPosition == unreadPosition) {
                                 textViewMessageNumber.setText("");
                             }
                         }
@@ -545,5 +545,9 @@ public class ClassDetailActivity extends JRxActivity<ClassDetailPresenter> imple
         super.onDestroy();
         //停止消息接收
         Util.cancelDisposable(positionDisposable);
+        RongIM.setOnReceiveMessageListener(null);
+        if (classDetailActivity == this) {
+            classDetailActivity = null;
+        }
     }
 }
