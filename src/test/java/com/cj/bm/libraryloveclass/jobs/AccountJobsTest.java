@@ -162,7 +162,7 @@ public class AccountJobsTest extends AppTest {
         type(forgot, R.id.password_again, "xyz789");
         click(forgot.findViewById(R.id.confirm));
         waitFor("the message", () -> forgot.findViewById(R.id.text_message).getVisibility() == View.VISIBLE);
-        assertEquals("密码过弱", text(forgot, R.id.text_message));
+        assertEquals("验证码错误", text(forgot, R.id.text_message));
         assertFalse(forgot.isFinishing());
         assertEquals("abc123", server.user("13800000002").get("password").getAsString());
     }

@@ -104,7 +104,7 @@ public class ForgotPwdActivity extends JRxActivity<ForgotPwdPresenter> implement
             super.showMessage(message);
         } else {
             textMessage.setVisibility(View.VISIBLE);
-            textMessage.setText("密码过弱");
+            textMessage.setText(message);
         }
     }
 
@@ -188,8 +188,9 @@ public class ForgotPwdActivity extends JRxActivity<ForgotPwdPresenter> implement
                     SnackUtil.show(mPhone, R.string.the_password_for_the_two_time_is_inconsistent);
                     break;
                 }
-                // index starts at 1, so only the first valid Confirm goes through the password
-                // check. After that index is 2 and later clicks go straight to the reset.
+                // index starts at 1, so the first valid Confirm goes through the password check.
+                // After that index is 2 and later clicks go straight to the reset until a field is
+                // edited, which sets index back to 1.
                 if (index == 1) {
                     index++;
                     mPresenter.checkPassword(pwd);
@@ -210,12 +211,12 @@ public class ForgotPwdActivity extends JRxActivity<ForgotPwdPresenter> implement
     private int index = 1;
 
     /**
-     * Emits 62 ticks, one per second, the first at once. map turns tick n into 60 - n, so the
-     * label runs 60, 59 ... 0, -1, and then onComplete restores it.
+     * Emits 61 ticks, one per second, the first at once. map turns tick n into 60 - n, so the
+     * label runs 60, 59 ... 0, and then onComplete restores it.
      */
     private void countDown() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(COUNT_DOWN + 2)
+                .take(COUNT_DOWN + 1)
                 .map(new Function<Long, String>() {
                     @Override
                     public String apply(@NonNull Long aLong) throws Exception {
@@ -288,9 +289,13 @@ public class ForgotPwdActivity extends JRxActivity<ForgotPwdPresenter> implement
         String verificationCode = mVerificationCode.getText().toString().trim();
         String pwd = mPassword.getText().toString().trim();
         String pwdAgain = mPasswordAgain.getText().toString().trim();
+        index = 1;
         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(verificationCode) && !TextUtils.isEmpty(pwd) && !TextUtils.isEmpty(pwdAgain)) {
             mConfirm.setEnabled(true);
             mConfirm.setBackgroundResource(R.drawable.bg_cyan_fillet_shape);
+        } else {
+            mConfirm.setEnabled(false);
+            mConfirm.setBackgroundResource(R.drawable.bg_gray_fillet_shape);
         }
     }
 }
