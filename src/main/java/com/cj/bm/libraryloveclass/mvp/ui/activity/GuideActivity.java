@@ -86,6 +86,7 @@ public class GuideActivity extends JRxActivity implements CommonAdapter.OnItemCl
      */
     public MyLocationListener myListener = new MyLocationListener();
     private BaiduMap map;
+    private LocationClient locationClient;
     /**
      * These are 0.0, and currentLatLng is null, until the first location fix arrives.
      */
@@ -128,11 +129,11 @@ public class GuideActivity extends JRxActivity implements CommonAdapter.OnItemCl
 
         map = mapView.getMap();
         map.setMyLocationEnabled(true);
-        LocationClient locationClient = new LocationClient(this);
+        locationClient = new LocationClient(this);
         locationClient.registerLocationListener(myListener);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
-        option.setCoorType("bd09l1");
+        option.setCoorType("bd09ll");
         // Scan span is in milliseconds, so this asks for a fix every 1000 ms.
         option.setScanSpan(1000);
         locationClient.setLocOption(option);
@@ -271,8 +272,10 @@ public class GuideActivity extends JRxActivity implements CommonAdapter.OnItemCl
         final String TX_TOCOORD = "&tocoord=";
         final String TX_END = "&policy=1&referer=myapp";
         Intent intent = new Intent();
-        BD09toWGS84();
-        String s = TX_HEAD+ TX_FROMCOORD+ currentWGSLatlng.latitude + "," + currentWGSLatlng.longitude + TX_TOCOORD + targetLat + "," + targetLon +  TX_END;
+        if (currentLatLng != null) {
+            BD09toWGS84();
+            String s = TX_HEAD+ TX_FROMCOORD+ currentWGSLatlng.latitude + "," + currentWGSLatlng.longitude + TX_TOCOORD + targetLat + "," + targetLon +  TX_END;
+        }
         // Only the destination is sent, with no start coordinate.
         intent.setData(Uri.parse(TX_HEAD + TX_TOCOORD + targetLat + "," + targetLon + TX_END));
         startActivity(intent);
@@ -383,6 +386,10 @@ public class GuideActivity extends JRxActivity implements CommonAdapter.OnItemCl
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myListener);
+            locationClient.stop();
+        }
         super.onDestroy();
         // MapView needs these lifecycle calls forwarded. The null check covers a view that has
         // already been unbound.
