@@ -108,14 +108,16 @@ public class AccountJobsTest extends AppTest {
         waitFor("the user's info", () -> "张三".equals(UserInfo.userName));
     }
 
-    // J05 rules: the button waits for an 11-digit phone; a wrong password is shown inline, no token
+    // J05 rules: the button waits for an 11-digit phone, a longer one is cut to 11; a wrong password is shown inline, no token
     @Test
     public void loginRefusals() {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         type(login, R.id.password, "abc123");
         type(login, R.id.phone, "1380000000");
         assertFalse(login.findViewById(R.id.login).isEnabled());
-        type(login, R.id.phone, "13800000001");
+        type(login, R.id.phone, "138000000012");
+        assertEquals("13800000001", text(login, R.id.phone));
+        assertEquals(login.getString(R.string.edie_limit), ShadowToast.getTextOfLatestToast());
         type(login, R.id.password, "abc124");
         click(login.findViewById(R.id.login));
         waitFor("the message", () -> login.findViewById(R.id.text_message).getVisibility() == View.VISIBLE);

@@ -103,12 +103,7 @@ public class LoginActivity extends JRxActivity<LoginPresenter> implements LoginC
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-                if (start == 11) {
-                    mPhone.setText(s); //设置到前11个值
-                    mPhone.setSelection(mPhone.getText().length());//光标到最后面
-                    Toast.makeText(mActivity, R.string.edie_limit, Toast.LENGTH_SHORT).show();
 
-                }
 
             }
 
@@ -120,6 +115,10 @@ public class LoginActivity extends JRxActivity<LoginPresenter> implements LoginC
 			@Override
 			public void afterTextChanged(Editable s) {
 				//当条件满足时灰色的button变成绿色点击button，button才有效果
+                if (s.length() > 11) {
+                    s.delete(11, s.length()); //设置到前11个值
+                    Toast.makeText(mActivity, R.string.edie_limit, Toast.LENGTH_SHORT).show();
+                }
                 if (s.length() == 11) {
                     mPassword.requestFocus();
                 }
