@@ -67,6 +67,7 @@ public class LookEvaluateDetailActivity extends JRxActivity {
     private List<Evaluate.InfoBean.ScoreInfoBean> errorScoreInfo;
     private int duration;
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
     private ImageView preImageView = null;
     private TextView preTextView=null;
     private ProgressBar preProgressBar=null;
@@ -170,8 +171,10 @@ public class LookEvaluateDetailActivity extends JRxActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // playMedia uses this player. It is created on every resume.
-        mediaPlayer = new MediaPlayer();
+        // playMedia uses this player. It is created on the first resume and kept afterwards.
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
     }
 
     private void playMedia(ImageView imageViewVoicePause, TextView textViewVoiceTime,ProgressBar progressBar, String uri) {
@@ -182,7 +185,7 @@ public class LookEvaluateDetailActivity extends JRxActivity {
                 mediaPlayer.pause();
                 imageViewVoicePause.setImageResource(R.drawable.play);
 
-            } else {
+            } else if (prepared) {
                 mediaPlayer.start();
                 imageViewVoicePause.setImageResource(R.drawable.stop);
 
@@ -205,11 +208,15 @@ public class LookEvaluateDetailActivity extends JRxActivity {
             preProgressBar=progressBar;
             // reset puts the player back to idle so setDataSource can be called again.
             mediaPlayer.reset();
+            prepared = false;
 
             try {
                 mediaPlayer.setDataSource(mActivity, Uri.parse(uri));
             } catch (IOException e) {
                 e.printStackTrace();
+                imageViewVoicePause.setImageResource(R.drawable.play);
+                preImageView = null;
+                return;
             }
             // Preparation is asynchronous. Playback starts and duration is set only in onPrepared.
             mediaPlayer.prepareAsync();
@@ -217,6 +224,7 @@ public class LookEvaluateDetailActivity extends JRxActivity {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    prepared = true;
                     mediaPlayer.start();
 
                     duration = mediaPlayer.getDuration();
@@ -234,6 +242,7 @@ public class LookEvaluateDetailActivity extends JRxActivity {
                     textViewVoiceTime.setText(duration/1000/60+":"+duration/1000%60);
                     progressBar.setVisibility(View.INVISIBLE);
                     mediaPlayer.stop();
+                    timer.cancel();
                     imageViewVoicePause.setImageResource(R.drawable.play);
                     // Clearing the references makes the next tap on this row load the clip again,
                     // because the player is now stopped.
@@ -248,7 +257,13 @@ public class LookEvaluateDetailActivity extends JRxActivity {
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    int position = mediaPlayer.getCurrentPosition();
+                    int position;
+                    synchronized (LookEvaluateDetailActivity.this) {
+                        if (mediaPlayer == null) {
+                            return;
+                        }
+                        position = mediaPlayer.getCurrentPosition();
+                    }
                     progressBar.setProgress(position);
                     int rest = duration - position;
 
@@ -277,9 +292,11 @@ public class LookEvaluateDetailActivity extends JRxActivity {
         super.onDestroy();
         // Stops the progress updates and releases the player on destroy.
         timer.cancel();
-        if(mediaPlayer != null){
-            mediaPlayer.release();
-            mediaPlayer = null;
+        synchronized (this) {
+            if(mediaPlayer != null){
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
