@@ -53,6 +53,7 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
 
     private Homework homework;
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
     private int duration;
     private ImageView preImageView;
     private TextView preTextView;
@@ -130,7 +131,7 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 imageViewPause.setImageResource(R.drawable.play);
-            } else {
+            } else if (prepared) {
                 mediaPlayer.start();
                 imageViewPause.setImageResource(R.drawable.stop);
             }
@@ -150,14 +151,20 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
         preTextView = textViewVoiceTime;
         preProgressBar = progressBar;
         mediaPlayer.reset();
+        prepared = false;
         try {
             mediaPlayer.setDataSource(mActivity, Uri.parse(url));
         } catch (IOException e) {
             e.printStackTrace();
+            timer.cancel();
+            imageViewPause.setImageResource(R.drawable.play);
+            preImageView = null;
+            return;
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 mp.start();
                 duration = mp.getDuration();
                 textViewVoiceTime.setVisibility(View.VISIBLE);
@@ -185,10 +192,13 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (mediaPlayer == null) {
-                    return;
+                final int position;
+                synchronized (LookHomeworkDetailActivity.this) {
+                    if (mediaPlayer == null) {
+                        return;
+                    }
+                    position = mediaPlayer.getCurrentPosition();
                 }
-                final int position = mediaPlayer.getCurrentPosition();
                 final int rest = duration - position;
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -217,9 +227,11 @@ public class LookHomeworkDetailActivity extends JRxActivity<LookHomeworkDetailPr
     protected void onDestroy() {
         super.onDestroy();
         timer.cancel();
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
+        synchronized (this) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 }
