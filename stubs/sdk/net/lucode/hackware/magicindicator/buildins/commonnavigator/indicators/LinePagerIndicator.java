@@ -24,6 +24,8 @@ import java.util.List;
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
+    public static final int MODE_MATCH_EDGE = 0;
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArgbEvaluator evaluator = new ArgbEvaluator();
     private float xOffset;
