@@ -78,6 +78,7 @@ public class MyLoanActivity extends JRxActivity<MyLoanPresenter> implements MyLo
      * The library being reserved at, kept through the agreement, deposit and pay steps.
      */
     private LibraryBean library;
+    private LocationClient locationClient;
 
     @Override
     protected int getLayoutId() {
@@ -116,10 +117,11 @@ public class MyLoanActivity extends JRxActivity<MyLoanPresenter> implements MyLo
      * One fix from the location client, then the first page near it.
      */
     private void locate() {
-        LocationClient locationClient = new LocationClient(mActivity);
+        locationClient = new LocationClient(mActivity);
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                locationClient.stop();
                 latitude = String.valueOf(location.getLatitude());
                 longitude = String.valueOf(location.getLongitude());
                 onRefresh();
@@ -328,5 +330,13 @@ public class MyLoanActivity extends JRxActivity<MyLoanPresenter> implements MyLo
     @Override
     public void hideLoading() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 }
