@@ -206,11 +206,11 @@ public class RegisterActivity extends JRxActivity<RegisterPresenter> implements 
 
     //发送短信倒计时
     private void countDown() {
-        // interval(0, 1s) fires at once and then every second. take(COUNT_DOWN + 2) keeps 62
-        // ticks, each labelled COUNT_DOWN - tick, so the labels run 60, 59 and so on.
+        // interval(0, 1s) fires at once and then every second. take(COUNT_DOWN + 1) keeps 61
+        // ticks, each labelled COUNT_DOWN - tick, so the labels run 60, 59 ... 0.
         Observable
                 .interval(0, 1, TimeUnit.SECONDS)
-                .take(COUNT_DOWN + 2)
+                .take(COUNT_DOWN + 1)
                 .map(new Function<Long, String>() {
                     @Override
                     public String apply(@NonNull Long time) throws Exception {
@@ -228,6 +228,7 @@ public class RegisterActivity extends JRxActivity<RegisterPresenter> implements 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so that onDestroy and the terminal callbacks can cancel the timer.
+                        Util.cancelDisposable(mDisposable);
                         mDisposable = d;
                     }
 
@@ -314,7 +315,8 @@ public class RegisterActivity extends JRxActivity<RegisterPresenter> implements 
         String pwdAgain = mPasswordAgain.getText().toString().trim();
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)
                 || TextUtils.isEmpty(pwd) || TextUtils.isEmpty(pwdAgain)) {
-
+            mRegister.setEnabled(false);
+            mRegister.setBackgroundResource(R.drawable.bg_gray_fillet_shape);
         } else {
             mRegister.setEnabled(true);
             mRegister.setBackgroundResource(R.drawable.bg_cyan_fillet_shape);
