@@ -48,12 +48,17 @@ public class ApplyExamAdapter extends CommonAdapter<ApplyExam> {
             final LinearLayout linearLayout = (LinearLayout) convertView.findViewById(R.id.linearLayout_pay);
 
             // Only status "0" changes the row: red "已报名" text, pay row hidden and the button's
-            // drawables removed. Other values leave these views as they are.
+            // drawables removed. Other values put these views back to their layout state.
             if (TextUtils.equals(status, "0")) {
                 ifApply.setText("已报名");
                 ifApply.setTextColor(mContext.getResources().getColor(R.color.home_red));
                 linearLayout.setVisibility(View.GONE);
                 ifApply.setCompoundDrawables(null, null, null, null);
+            } else {
+                ifApply.setText(R.string.to_pay);
+                ifApply.setTextColor(mContext.getResources().getColor(R.color.blue));
+                linearLayout.setVisibility(View.VISIBLE);
+                ifApply.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_right, 0);
             }
 
         } else if (layoutId == R.layout.item_my_order_listview) {
