@@ -46,6 +46,9 @@ public class BookDetailReviewAdapter extends CommonAdapter<BookDetail.ReviewBean
 
         final TextView textView = (TextView) viewHolder.getView(R.id.textView_button);
         final TextView textViewContent = (TextView) viewHolder.getView(R.id.textView_content);
+        textViewContent.setMaxLines(3);
+        textViewContent.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setText("展开评论");
 
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
