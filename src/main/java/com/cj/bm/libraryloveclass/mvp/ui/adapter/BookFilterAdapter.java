@@ -26,7 +26,8 @@ public class BookFilterAdapter extends CommonAdapter<HomeBooks> {
                 .setText(R.id.textView_bookName, homeBooks.title);
 
         // Author is written only when it is non-empty and not the literal text "null". Otherwise
-        // the view is left untouched.
+        // the view is left blank.
+        viewHolder.setText(R.id.textView_bookAuthor, "");
         if (!TextUtils.isEmpty(homeBooks.author)) {
             if (!TextUtils.equals(homeBooks.author, "null")) {
                 viewHolder.setText(R.id.textView_bookAuthor, homeBooks.author + " 著");
