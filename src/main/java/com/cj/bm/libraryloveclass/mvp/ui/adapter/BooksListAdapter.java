@@ -27,7 +27,9 @@ public class BooksListAdapter extends CommonAdapter<HomeBooks> {
                 .setText(R.id.books_borrow, String.valueOf(homeBooks.borrow) + "次借阅");
 
         // Empty values and the literal string "null" are skipped for author and introduction
-        // alike, and the existing view text is kept.
+        // alike, and the view text is left blank.
+        viewHolder.setText(R.id.books_author, "")
+                .setText(R.id.books_content, "");
         if (!TextUtils.isEmpty(homeBooks.author)) {
             if (!TextUtils.equals(homeBooks.author, "null")) {
                 viewHolder.setText(R.id.books_author, homeBooks.author + " 著");
