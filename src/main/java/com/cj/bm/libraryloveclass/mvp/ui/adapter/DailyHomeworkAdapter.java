@@ -75,6 +75,9 @@ public class DailyHomeworkAdapter extends CommonAdapter<Homework> {
         final String base_back_up1=item.getBase_back_up1();
         final String base_back_up2=item.getBase_back_up2();
         TextView textViewDo = (TextView) viewHolder.getView(R.id.textView_do);
+        textViewDo.setText(R.string.cl_do);
+        textViewDo.setTextColor(mContext.getResources().getColor(R.color.blue));
+        textViewDo.setBackgroundResource(R.drawable.button_blue_empty);
         // This text is replaced below when base_back_up1 is "1".
         if (TextUtils.equals(from,"NoFinishHomeworkFragment")){
             textViewDo.setText(mContext.getResources().getString(R.string.bu));
