@@ -70,7 +70,7 @@ public class FailBorrowAdapter extends CommonAdapter<MyBorrow> {
         }
         TextView borrowDesc = (TextView) viewHolder.getView(R.id.borrow_desc);
         TextView borrowBottom = (TextView) viewHolder.getView(R.id.borrow_bottom);
-        // Code 2 changes neither text nor button, so they keep whatever the reused row showed.
+        // Code 2 clears the text and hides the button, so nothing of the reused row remains.
         // Code 5 and any unknown code fall to default and show the overdue text with the late-fee
         // button.
         switch (statusCode) {
@@ -86,6 +86,9 @@ public class FailBorrowAdapter extends CommonAdapter<MyBorrow> {
                 borrowBottom.setVisibility(View.INVISIBLE);
                 break;
             case 2:
+                borrowDesc.setTextColor(mContext.getResources().getColor(R.color.black));
+                borrowDesc.setText("");
+                borrowBottom.setVisibility(View.INVISIBLE);
                 break;
             case 3:
                 borrowDesc.setTextColor(mContext.getResources().getColor(R.color.black));
