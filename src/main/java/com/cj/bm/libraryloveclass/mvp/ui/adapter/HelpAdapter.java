@@ -23,6 +23,7 @@ public class HelpAdapter extends CommonAdapter<Help> {
         viewHolder.setText(R.id.textView_title, item.getTitle());
         List<String> contant = item.getContant();
         LinearLayout linearLayout = (LinearLayout) viewHolder.getView(R.id.linearLayout_group);
+        linearLayout.removeAllViews();
         // Adds one text row per string; an empty list adds none. The content list must be
         // non-null.
         for (int i = 0; i < contant.size(); i++) {
