@@ -52,6 +52,8 @@ public class InLendingAdapter extends CommonAdapter<MyBorrow> {
         TextView returnDate = ((TextView) viewHolder.getView(R.id.return_date_value));
         // Rows are recycled, so the return-date colour is set back to black on every bind.
         returnDate.setTextColor(mContext.getResources().getColor(R.color.text_black));
+        viewHolder.getView(R.id.return_days_remaining).setVisibility(View.VISIBLE);
+        viewHolder.getView(R.id.return_days_remaining_value).setVisibility(View.VISIBLE);
 
         //根据状态判断是否显示归还剩余天数和设置借阅时间和归还日期
         if (s == 0) {//预约时
@@ -86,6 +88,9 @@ public class InLendingAdapter extends CommonAdapter<MyBorrow> {
 
         final TextView desc = (TextView) viewHolder.getView(R.id.borrow_desc);
         final TextView bottom = (TextView) viewHolder.getView(R.id.borrow_bottom);
+        desc.getPaint().setFakeBoldText(false);
+        desc.setCompoundDrawables(null, null, null, null);
+        desc.setText("");
 
         // The second switch on the same status sets the description and the bottom button.
         // Statuses 2 to 4 only hide the button.
@@ -175,10 +180,10 @@ public class InLendingAdapter extends CommonAdapter<MyBorrow> {
                     @Override
                     public void onClick(View v) {
                         // Disabled before the payment request so a double tap does not send it
-                        // twice; it is enabled again by the immediate emission below.
+                        // twice; it is enabled again by the delayed emission below.
                         bottom.setEnabled(false);
                         mPresenter.payPenaltyAmount(String.valueOf(item.getSeriesNo()));
-                        Observable.interval(0, 3, TimeUnit.SECONDS)
+                        Observable.interval(3, 3, TimeUnit.SECONDS)
                                 .take(1)
                                 .compose(RxUtil.<Long>defalutObservableSchedule())
                                 .subscribe(new Consumer<Long>() {
