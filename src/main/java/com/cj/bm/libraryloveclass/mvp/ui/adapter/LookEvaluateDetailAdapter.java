@@ -84,6 +84,7 @@ public class LookEvaluateDetailAdapter extends CommonAdapter<ClassTest> {
         }
 
         List<ClassTest.QuestionContentBean.ChooseBeanX.ChooseBean> chooseGroup = item.getQuestionContent().getChoose().getChoose();
+        linearLayoutChooseGroup.removeAllViews();
         //循环所有的答案
         for (int i = 0; i < errorScoreInfo.size(); i++) {
             // The option group becomes visible whenever errorScoreInfo is non-empty, even if no
