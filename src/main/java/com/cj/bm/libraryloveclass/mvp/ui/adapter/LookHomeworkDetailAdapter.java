@@ -79,6 +79,14 @@ public class LookHomeworkDetailAdapter extends CommonAdapter<ClassTest> {
         LinearLayout linearLayoutAnswerGroup = (LinearLayout) viewHolder.getView(R.id.linearLayout_answerGroup);
         FlexboxLayout flexboxLayoutAnswer = (FlexboxLayout) viewHolder.getView(R.id.flexBoxLayout_answer);
 
+        linearLayoutChooseGroup.setVisibility(View.GONE);
+        linearLayoutChooseGroup.removeAllViews();
+        flexboxLayoutChoose.setVisibility(View.GONE);
+        flexboxLayoutChoose.removeAllViews();
+        linearLayoutAnswerGroup.setVisibility(View.GONE);
+        flexboxLayoutAnswer.setVisibility(View.GONE);
+        flexboxLayoutAnswer.removeAllViews();
+
 
         viewHolder.setText(R.id.textView_content, item.getQuestionContent().getContent());
 
@@ -125,8 +133,10 @@ public class LookHomeworkDetailAdapter extends CommonAdapter<ClassTest> {
         if (choose == null) { //回答题
             TextView textViewAnswer = (TextView) viewHolder.getView(R.id.textView_answer);
             LinearLayout linearLayoutAnswerVoice = (LinearLayout) viewHolder.getView(R.id.linearLayout_answer_voice);
+            textViewAnswer.setText("");
+            linearLayoutAnswerVoice.setVisibility(View.GONE);
             // Only the first answer whose seriesNo matches is shown. With no match, the answer
-            // group is left at the visibility the layout gives it.
+            // group stays hidden.
             for (int i = 0; i < errorAnswer.size(); i++) {
                 if (TextUtils.equals(String.valueOf(item.getSeriesNo()), errorAnswer.get(i).getSeriesNo())) {
                     String content = errorAnswer.get(i).getContent();
@@ -137,7 +147,7 @@ public class LookHomeworkDetailAdapter extends CommonAdapter<ClassTest> {
 
                     // The answer line is written only when a score entry matches. For example,
                     // content "abc" with score 5 gives "我的回答:abc(得分：5分)". Without a match,
-                    // textViewAnswer is not touched.
+                    // textViewAnswer stays empty.
                     for (int j = 0; j < errorScroInfo.size(); j++) {
                         if (TextUtils.equals(String.valueOf(item.getSeriesNo()), errorScroInfo.get(j).getSeriesNo())) {
                             textViewAnswer.setText("我的回答:" + content + "(得分：" + errorScroInfo.get(j).getScore() + "分)");
@@ -146,7 +156,7 @@ public class LookHomeworkDetailAdapter extends CommonAdapter<ClassTest> {
                     }
 
                     // The answer voice row is made visible only for a non-empty sound. Otherwise
-                    // its visibility is not changed here.
+                    // it stays hidden.
                     if (!TextUtils.isEmpty(sound)) {
                         linearLayoutAnswerVoice.setVisibility(View.VISIBLE);
                         View includeAnswerVoice;
@@ -166,7 +176,7 @@ public class LookHomeworkDetailAdapter extends CommonAdapter<ClassTest> {
                     }
 
                     // Each answer image gets its own inflated cell, appended to the flexbox. A
-                    // null or empty list leaves the flexbox as it is.
+                    // null or empty list leaves the flexbox hidden and empty.
                     if (img != null && img.size() > 0) {
                         flexboxLayoutAnswer.setVisibility(View.VISIBLE);
                         for (int j = 0; j < img.size(); j++) {
