@@ -43,6 +43,8 @@ public class ObligationAdapter extends CommonAdapter<Obligation> {
         // with no hyphen makes indexOf return -1 and substring throw.
         String finalTime = time.substring(0,first) + "年" + time.substring(first + 1,last) + "月" + time.substring(last + 1,time.length()) + "日";
         viewHolder.setText(R.id.textView_classTime, finalTime);
+        viewHolder.getView(R.id.textView_pay).setVisibility(View.VISIBLE);
+        viewHolder.getView(R.id.textView_pay1).setVisibility(View.GONE);
         // payType "2" uses the teacher icon and start-time label and needs non-null details.
         if (TextUtils.equals(payType, "2")){
             viewHolder.setImage(R.id.imageView, R.drawable.teacher)
