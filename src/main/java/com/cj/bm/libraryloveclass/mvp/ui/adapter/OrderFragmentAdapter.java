@@ -25,9 +25,9 @@ public class OrderFragmentAdapter extends CommonAdapter<Order> {
                 .setText(R.id.textView_coursePrice,"¥" + df.format(item.getRealPayAmount())) ;
         String payType = item.getPayType();
 
-        // A null payType makes this switch throw. Values other than "2" and "3" leave the icon and
-        // label as the row last had them.
-        switch (payType){
+        // A null payType is treated as an unknown type. Values other than "2" and "3" clear the icon and
+        // label so a recycled row shows nothing stale.
+        switch (payType == null ? "" : payType){
             case "2":
                 viewHolder.setImage(R.id.imageView_orderKind, R.drawable.grade)
                         .setText(R.id.textView_orderName, "课程缴费");
@@ -35,6 +35,10 @@ public class OrderFragmentAdapter extends CommonAdapter<Order> {
             case "3":
                 viewHolder.setImage(R.id.imageView_orderKind, R.drawable.test)
                         .setText(R.id.textView_orderName, "考试缴费");
+                break;
+            default:
+                viewHolder.setImage(R.id.imageView_orderKind, 0)
+                        .setText(R.id.textView_orderName, "");
                 break;
         }
     }
