@@ -161,6 +161,7 @@ public class ApplyFragment extends JRxFragment<ApplyFragmentPresenter> implement
         // leaves the adapter untouched.
         if (datas.size() == 0) {
             classEmpty = true;
+            recyclerViewClass.setVisibility(View.GONE);
         } else {
             classEmpty = false;
             adapter.refresh(datas);
@@ -177,6 +178,7 @@ public class ApplyFragment extends JRxFragment<ApplyFragmentPresenter> implement
 
         if (datas.size() == 0) {
             examEmpty = true;
+            recyclerViewExam.setVisibility(View.GONE);
         } else {
             examEmpty = false;
             examAdapter.refresh(datas);
