@@ -60,6 +60,7 @@ public class ClassTestFragment extends JRxFragment<FragmengClassTestPresenter> i
     private List<View> optionViews = new ArrayList<>();
     private MediaPlayer mediaPlayer;
     private ImageView playingView;
+    private boolean prepared;
 
     /**
      * The question at index (from 0) of count questions.
@@ -211,6 +212,9 @@ public class ClassTestFragment extends JRxFragment<FragmengClassTestPresenter> i
             mediaPlayer = new MediaPlayer();
         }
         if (playingView == imageViewPause) {
+            if (!prepared) {
+                return;
+            }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 imageViewPause.setImageResource(R.drawable.play);
@@ -226,14 +230,19 @@ public class ClassTestFragment extends JRxFragment<FragmengClassTestPresenter> i
         playingView = imageViewPause;
         imageViewPause.setImageResource(R.drawable.stop);
         mediaPlayer.reset();
+        prepared = false;
         try {
             mediaPlayer.setDataSource(_mActivity, Uri.parse(url));
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            imageViewPause.setImageResource(R.drawable.play);
+            playingView = null;
+            return;
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 mp.start();
             }
         });
