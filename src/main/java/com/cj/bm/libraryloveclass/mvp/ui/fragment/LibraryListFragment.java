@@ -56,6 +56,7 @@ public abstract class LibraryListFragment extends JRxFragment<LibraryPresenter>
     private String mLongitude;
     private boolean mLoading;
     private boolean mNoMore;
+    private LocationClient mLocationClient;
 
     @Override
     protected void init(@Nullable Bundle savedInstanceState) {
@@ -95,10 +96,12 @@ public abstract class LibraryListFragment extends JRxFragment<LibraryPresenter>
      * Asks the location service for one fix (a scan span under a second gives a single fix).
      */
     private void locate() {
-        LocationClient locationClient = new LocationClient(_mActivity);
+        final LocationClient locationClient = new LocationClient(_mActivity);
+        mLocationClient = locationClient;
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                locationClient.stop();
                 if (location != null && getView() != null) {
                     mLatitude = String.valueOf(location.getLatitude());
                     mLongitude = String.valueOf(location.getLongitude());
@@ -179,5 +182,13 @@ public abstract class LibraryListFragment extends JRxFragment<LibraryPresenter>
     @Override
     public void hideLoading() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroyView();
     }
 }
