@@ -138,9 +138,11 @@ public abstract class MyBorrowListFragment<P extends IPresenter> extends JRxFrag
             swipe.setRefreshing(false);
         }
         imageEmpty.setVisibility(View.GONE);
-        imageNoContent.setVisibility(View.GONE);
-        imageInternetError.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
+        if (adapter.getItemCount() == 0) {
+            imageNoContent.setVisibility(View.GONE);
+            imageInternetError.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
     }
 
     /**
