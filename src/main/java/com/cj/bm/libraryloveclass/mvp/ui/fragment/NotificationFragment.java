@@ -141,7 +141,7 @@ public class NotificationFragment extends JRxFragment<NotificationPresenter> imp
             try {
                 if (!TextUtils.isEmpty(notificationDao.getTime()))
                     stringTime = TimeUtil.dateToStampStr(notificationDao.getTime());
-                if (notificationDao.getUser_number().equals(number))
+                if (notificationDao.getUser_number() != null && notificationDao.getUser_number().equals(number))
                     data.add(new Notification(notificationDao.getId(), notificationDao.getMade_user(),
                             notificationDao.getUser_number(), notificationDao.getContant()
                             , stringTime,notificationDao.getUrl()));
