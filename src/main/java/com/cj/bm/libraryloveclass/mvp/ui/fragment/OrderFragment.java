@@ -148,10 +148,10 @@ public class OrderFragment extends JRxFragment<OrderFragmentPresenter> implement
             swipe.setRefreshing(false);
         imageEmpty.setVisibility(View.GONE);
         imageInternetError.setVisibility(View.GONE);
-        // On an empty result the adapter and the list visibility stay as they were. Orders shown
-        // before a refresh that returns nothing remain on screen.
+        // On an empty result the list is hidden and only the no-content image is shown.
         if (data.size() == 0) {
             imageNoContent.setVisibility(View.VISIBLE);
+            recyclerViewClass.setVisibility(View.GONE);
         } else {
             imageNoContent.setVisibility(View.GONE);
             adapter.refresh(data);
