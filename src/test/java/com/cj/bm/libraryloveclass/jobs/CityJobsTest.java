@@ -11,6 +11,7 @@ import com.cj.bm.libraryloveclass.AppTest;
 import com.cj.bm.libraryloveclass.MainActivity;
 import com.cj.bm.libraryloveclass.R;
 import com.cj.bm.libraryloveclass.mvp.ui.activity.ChooseCityActivity;
+import com.cj.bm.libraryloveclass.mvp.ui.activity.FilterAreaActivity;
 import com.cj.bm.libraryloveclass.utils.SharedPreferenceTools;
 
 import org.junit.After;
@@ -65,6 +66,24 @@ public class CityJobsTest extends AppTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("上海市", area.getText().toString());
         assertEquals("310100", pref(main, "areaID"));
+    }
+
+    // J02 rules: the hall's place label picks the area of the hall's classes
+    @Test
+    public void hallPicksItsArea() {
+        MainActivity main = launch(MainActivity.class, null);
+        View hall = tab(main, MainActivity.BUSINESSHALL);
+        RecyclerView classes = hall.findViewById(R.id.listView);
+        waitFor("the classes of Beijing", () -> names(classes, R.id.textView_courseName).size() == 3);
+        click(hall.findViewById(R.id.text_right));
+        FilterAreaActivity areas = launch(FilterAreaActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView list = areas.findViewById(R.id.recyclerView);
+        waitFor("the areas", () -> list.getAdapter().getItemCount() == 6);
+        click(rowWith(list, "上海市"));
+        returnTo(main, areas);
+
+        assertEquals("上海市", text(hall, R.id.text_right));
+        waitFor("the classes of Shanghai", () -> names(classes, R.id.textView_courseName).equals(Collections.singletonList("五年级语文阅读班")));
     }
 
     // J02 rules: search (and no result), the recent city, a district of it, the located city and one not served

@@ -716,6 +716,7 @@ public class RxBusinessHallFragment extends JRxFragment<BusinessHallPresenter> i
         buttonChooseType.setOnClickListener(this);
         buttonChooseSubject.setOnClickListener(this);
         buttonChooseCourse.setOnClickListener(this);
+        textRight.setOnClickListener(this);
     }
 
     @Override
@@ -792,7 +793,11 @@ public class RxBusinessHallFragment extends JRxFragment<BusinessHallPresenter> i
             textRight.setText(areaName);
             this.areaId = areaId;
 
-            mPresenter.refresh(areaId, school_id, subject_id, course_id, "");
+            if (!TextUtils.isEmpty(buttonTypeText) && TextUtils.equals(buttonTypeText, exam)){
+                mPresenter.refreshExam(areaId, school_id, subject_id, course_id);
+            }else {
+                mPresenter.refresh(areaId, school_id, subject_id, course_id, "");
+            }
         }
 
     }
@@ -830,8 +835,8 @@ public class RxBusinessHallFragment extends JRxFragment<BusinessHallPresenter> i
                 /**
                  * 通过循环遍历把所有GridView子项的字体读颜色置为黑色
                  */
-                for (int j = 0; j < data.size(); j++) {
-                    LinearLayout linearLayout = (LinearLayout) gridView.getAdapter().getView(j, view, null);
+                for (int j = 0; j < gridView.getChildCount(); j++) {
+                    LinearLayout linearLayout = (LinearLayout) gridView.getChildAt(j);
                     TextView textView = (TextView) linearLayout.getChildAt(0);
                     textView.setTextColor(getResources().getColor(R.color.text_black));
                 }
@@ -905,6 +910,7 @@ public class RxBusinessHallFragment extends JRxFragment<BusinessHallPresenter> i
                 popupWindow.dismiss();
 
                 // The list is reloaded after every confirm, even when nothing was picked.
+                mIsAllLoaded = false;
                 if (!TextUtils.isEmpty(buttonTypeText) && TextUtils.equals(buttonTypeText, exam)){
                     mPresenter.refreshExam(areaId, school_id, subject_id, course_id);
                 }else {
