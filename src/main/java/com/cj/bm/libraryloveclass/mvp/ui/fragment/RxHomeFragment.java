@@ -274,8 +274,8 @@ public class RxHomeFragment extends JRxFragment<HomePresenter> implements HomeCo
      * 订阅UpdateAvatarEvent，按状态重新加载首页
      */
     private void initRxBus() {
-        // This is disposed in onDestroy rather than onDestroyView, so the subscription outlives
-        // view recreation. The presenter checks inside skip reloading while no presenter is set.
+        // This is disposed in onDestroyView, and init subscribes again for each new view. The
+        // presenter checks inside skip reloading while no presenter is set.
         mSubscribe = RxBus.getInstance().toFlowable(UpdateAvatarEvent.class)
                 .compose(RxUtil.<UpdateAvatarEvent>defalutFlowableSchedule())
                 .subscribe(new Consumer<UpdateAvatarEvent>() {
@@ -813,6 +813,7 @@ public class RxHomeFragment extends JRxFragment<HomePresenter> implements HomeCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        Util.cancelDisposable(mSubscribe);
         // After unbinding, the bound view fields are unusable until the next onCreateView binds
         // them again.
         unbinder.unbind();
