@@ -109,6 +109,8 @@ public class RxMainFragment extends JRxFragment<FragmentMainPresenter> implement
 
     private List<Main.RecommendListBean.RowsBean> data;
     private MainRecyclerAdapter mainRecyclerAdapter;
+    private LocationClient mLocationClient;
+    private MyLocationListener myListener;
 
     /**
      * The Bundle is empty, but getArguments() never returns null for instances made here.
@@ -210,14 +212,14 @@ public class RxMainFragment extends JRxFragment<FragmentMainPresenter> implement
         } else {
 
             //实例化定位监听器和定位服务对象
-            MyLocationListener myListener = new MyLocationListener();
-            LocationClient mLocationClient = new LocationClient(_mActivity);
+            myListener = new MyLocationListener();
+            mLocationClient = new LocationClient(_mActivity);
             // 注册监听器（必须要有这句代码才会回调监听的方法，用mLocationClient.requestLocation()获取一次定位也同样需要写）
             mLocationClient.registerLocationListener(myListener);
             //初始化定位信息
             LocationClientOption option = new LocationClientOption();
             option.setOpenGps(true);//是否打开GPS
-            option.setCoorType("bd09l1");//设置返回值的坐标类型。
+            option.setCoorType("bd09ll");//设置返回值的坐标类型。
             option.setScanSpan(0);//设置定位模式，小于1秒则一次定位;大于等于1秒则定时定位
             option.setIsNeedAddress(true);//返回的定位结果包含地址信息
             mLocationClient.setLocOption(option);//将配置好的信息设置进去
@@ -441,7 +443,7 @@ public class RxMainFragment extends JRxFragment<FragmentMainPresenter> implement
     }
 
     /**
-     * Each report shows the city, saves it as areaName (so later starts skip location) and asks
+     * Each report with a city shows it, saves it as areaName (so later starts skip location) and asks
      * the presenter for its area id.
      */
     public class MyLocationListener implements BDLocationListener {
@@ -460,11 +462,25 @@ public class RxMainFragment extends JRxFragment<FragmentMainPresenter> implement
                 String street = location.getStreet();   //获取街道信息
                 LatLng myLatLng = new LatLng(lat, lon); //存放获得的经纬度
                 float radius = location.getRadius();    //获取定位精度，默认值为0.0f
-                textViewArea.setText(city);//显示到UI上
+                if (TextUtils.isEmpty(city)) {
+                    return;
+                }
+                if (textViewArea != null) {
+                    textViewArea.setText(city);//显示到UI上
+                }
                 SharedPreferenceTools.saveString(_mActivity, "areaName", city);//放到sp里面去
                 SharedPreferenceTools.saveString(_mActivity, "up_level_area_name", city);
                 mPresenter.getAreaId(city);
+                releaseLocationClient();
             }
+        }
+    }
+
+    private void releaseLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+            mLocationClient = null;
         }
     }
 
@@ -507,6 +523,7 @@ public class RxMainFragment extends JRxFragment<FragmentMainPresenter> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        releaseLocationClient();
         // After unbind the view fields must not be touched, including from pending callbacks.
         unbinderView.unbind();
     }
