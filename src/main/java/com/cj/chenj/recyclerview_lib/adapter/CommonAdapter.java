@@ -65,6 +65,10 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
      * Replaces the rows with datas; null empties the list.
      */
     public void refresh(List<T> datas) {
+        if (datas == mDatas) {
+            notifyDataSetChanged();
+            return;
+        }
         mDatas.clear();
         if (datas != null) {
             mDatas.addAll(datas);
