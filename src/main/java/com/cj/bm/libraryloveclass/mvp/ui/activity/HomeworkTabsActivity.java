@@ -89,7 +89,7 @@ public abstract class HomeworkTabsActivity<P extends IPresenter> extends JRxActi
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(4);
+                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 indicator.setXOffset(60);
                 indicator.setColors(Color.parseColor("#10A2F2"));
                 indicator.setLineHeight(UIUtil.dip2px(context, 1.5));

@@ -111,7 +111,7 @@ public class SearchOrganizationAndBookActivity extends JRxActivity implements Te
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(4);
+                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 indicator.setXOffset(80);
                 indicator.setColors(Color.parseColor("#10A2F2"));
                 indicator.setLineHeight(UIUtil.dip2px(context, 1.5));
