@@ -317,9 +317,11 @@ public class MyLoanActivity extends JRxActivity<MyLoanPresenter> implements MyLo
             swipe.setRefreshing(false);
         }
         imageEmpty.setVisibility(View.GONE);
-        imageNoContent.setVisibility(View.GONE);
-        imageInternetError.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
+        if (adapter.getItemCount() == 0) {
+            imageNoContent.setVisibility(View.GONE);
+            imageInternetError.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -674,8 +674,8 @@ public class RxBusinessHallFragment extends JRxFragment<BusinessHallPresenter> i
     }
 
     /**
-     * Stops any running pull-to-refresh and leaves only the error image visible. Tapping it
-     * retries.
+     * Stops any running pull-to-refresh. With no rows shown yet it leaves only the error image
+     * visible; tapping it retries. Rows already shown stay when a later page fails.
      */
     @Override
     public void internetError(String msg) {
@@ -683,11 +683,12 @@ public class RxBusinessHallFragment extends JRxFragment<BusinessHallPresenter> i
         if (swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
-        imageInternetError.setVisibility(View.VISIBLE);
-
         imageEmpty.setVisibility(View.GONE);
-        linearLayout.setVisibility(View.GONE);
-        imageNoContent.setVisibility(View.GONE);
+        if (recyclerView.getAdapter().getItemCount() == 0) {
+            imageInternetError.setVisibility(View.VISIBLE);
+            linearLayout.setVisibility(View.GONE);
+            imageNoContent.setVisibility(View.GONE);
+        }
     }
 
     @Override
