@@ -84,11 +84,11 @@ import java.util.zip.Deflater;
  * <li>books {seriesNo:int, bookName, author, press, edition, price:number, isbn, briefIntroduction,
  *   bookImg (relative url), bookCategory, extensionCategory}; stocks {libraryId:int, bookId:int,
  *   copies:int, borrowCount:int}; borrows {seriesNo:int, mobileNo, bookId, libraryId, remarks,
- *   status:int 0-5 (api.md 5), bookOrderDate, bookStartDate, bookBackDate, bookRealBack (ms)}.
+ *   status:int 0-5, bookOrderDate, bookStartDate, bookBackDate, bookRealBack (ms)}.
  *   Home pages (UsersApi) read them: recommended = stocks by borrowCount, overdue = status 5 or
  *   status 1 past bookBackDate, on loan = status 1. server-b owns these tables.</li>
  * <li>orders (server-b owns; ClassesApi adds rows when a class/exam is applied for):
- *   {id, mobileNo, payType "2" class / "3" exam (api.md 4.6), name, titlename, realPayAmount,
+ *   {id, mobileNo, payType "2" class / "3" exam, name, titlename, realPayAmount,
  *   status "0" unpaid / "1" paid, k_starttime, class_id | exam_id, details{downpayment, money,
  *   materials, seriesNo, class_id}, baseRegDateTime}. enrolments {id, mobileNo, class_id | exam_id,
  *   orderId, baseRegDateTime}: applied = an enrolment exists; paid = its order's status "1".</li>

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Backend replacement: book categories, books, libraries and borrowing (api.md 2.4, B1-B15).
+ * Backend replacement: book categories, books, libraries and borrowing.
  *
  * <p>Data keys: bookCategories {seriesNo:int, catName, status, categoryImg, baseBackUp1 (icon)},
  * bookExtCategories {seriesNo:int, catName, status, categoryImg, bookCategory (parent id)},
@@ -27,7 +27,7 @@ public class BooksApi {
     static final long DAY = 86400000L;
 
     public static void register(BackendServer s) {
-        // B1 categories for the classification and filter screens
+        // categories for the classification and filter screens
         s.route("read/bookCategoryFilter", false, "{\"bookCategories\":[],\"bookExtCategories\":[]}", req -> {
             JsonObject r = new JsonObject();
             r.add("bookCategories", categories(s, "bookCategories"));
@@ -35,7 +35,7 @@ public class BooksApi {
             return r;
         });
 
-        // B14 categories with their ext categories as children
+        // categories with their ext categories as children
         s.route("bookCategory/listAll", false, "[]", req -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.table("bookCategories")) {
@@ -52,7 +52,7 @@ public class BooksApi {
             return out;
         });
 
-        // B2 search: category, ext category, name part, isbn; paged; result is a bare array
+        // search: category, ext category, name part, isbn; paged; result is a bare array
         s.route("read/booksList", false, "[]", req -> {
             List<JsonObject> books = s.filter("books", b -> matches(s, b, req.s("bookCategory"),
                     req.s("extensionCategory"), req.s("bookName"), "", req.s("isbn")));
@@ -63,7 +63,7 @@ public class BooksApi {
             return out;
         });
 
-        // B15 the books of one library, same shape as B2
+        // the books of one library, same shape as the search
         s.route("BooksLibrary/page", false, "[]", req -> {
             String libraryId = req.s("libraryId");
             List<JsonObject> rows = new ArrayList<>();
@@ -81,7 +81,7 @@ public class BooksApi {
             return out;
         });
 
-        // B3 detail of a book, at the given library or the one with the most copies free
+        // detail of a book, at the given library or the one with the most copies free
         s.route("read/bookDetail", false, "{}", req -> {
             refresh(s);
             JsonObject b = s.find("books", "seriesNo", req.s("bookId"));
@@ -91,14 +91,14 @@ public class BooksApi {
             return detail(s, b, bestStock(s, b, req.s("libraryId")));
         });
 
-        // B4 may this user place a borrow: 1 yes, 0 no (not logged in, an overdue book, at max);
+        // may this user place a borrow: 1 yes, 0 no (not logged in, an overdue book, at max);
         // the agreement and the deposit are steps of the borrow, so they give 1
         s.route("read/judgeButton", false, "0", req -> {
             refresh(s);
             return req.user == null || refused(s, req.user) != null ? 0 : 1;
         });
 
-        // B5 reserve a copy: creates a borrow with status 0 and holds the copy
+        // reserve a copy: creates a borrow with status 0 and holds the copy
         s.route("read/definedBorrow", true, "null", req -> {
             refresh(s);
             JsonObject user = req.needUser();
@@ -141,7 +141,7 @@ public class BooksApi {
                     + BackendServer.str(lib, "libraryName") + "取书", null);
         });
 
-        // B6 the deposit this library needs; status "1" = paid, "0" = still to pay (money = amount due)
+        // the deposit this library needs; status "1" = paid, "0" = still to pay (money = amount due)
         s.route("library/check", true, "null", req -> {
             JsonObject lib = s.find("libraries", "seriesNo", req.s("seriesNo"));
             if (lib == null) {
@@ -154,7 +154,7 @@ public class BooksApi {
             return BackendServer.ok("押金已缴纳", PayApi.depositRow(s, lib, 0, "1"));
         });
 
-        // B7 libraries that have a free copy of the book, nearest first
+        // libraries that have a free copy of the book, nearest first
         s.route("read/bookBorrow", false, "{\"baseBackUp1\":0,\"rows\":[]}", req -> {
             refresh(s);
             double[] at = point(req.s("latitude"), req.s("longitude"));
@@ -180,7 +180,7 @@ public class BooksApi {
             return r;
         });
 
-        // B8 libraries (of an area when given), nearest first; the app may swap lat and lon
+        // libraries (of an area when given), nearest first; the app may swap lat and lon
         s.route("read/librarys", false, "{\"rows\":[]}", req -> {
             double[] at = point(req.s("lat"), req.s("lon"));
             String area = req.s("area");
@@ -206,7 +206,7 @@ public class BooksApi {
             return r;
         });
 
-        // B9 a library and its images (baseBackUp1 1 = in the banner)
+        // a library and its images (baseBackUp1 1 = in the banner)
         s.route("library/detail", false, "{}", req -> {
             JsonObject lib = s.find("libraries", "seriesNo", req.s("seriesNo"));
             if (lib == null) {
@@ -225,7 +225,7 @@ public class BooksApi {
             return r;
         });
 
-        // B10 my borrowings; status: one value or a list ("0,1,5"), "" = all; newest first
+        // my borrowings; status: one value or a list ("0,1,5"), "" = all; newest first
         s.route("toRead/bookhistorys", true, "{\"total\":0,\"rows\":[]}", req -> {
             refresh(s);
             String phone = req.phone();
@@ -249,7 +249,7 @@ public class BooksApi {
             return r;
         });
 
-        // B11 cancel a reservation (status 0 -> 3), which frees the copy
+        // cancel a reservation (status 0 -> 3), which frees the copy
         s.route("toRead/cancelBook", true, "null", req -> {
             refresh(s);
             JsonObject b = s.find("borrows", "seriesNo", req.s("seriesNo"));
@@ -263,13 +263,13 @@ public class BooksApi {
             return BackendServer.ok("已取消预约", null);
         });
 
-        // B12 number of my overdue borrowings
+        // number of my overdue borrowings
         s.route("index/getOverdueBooks", true, "0", req -> {
             refresh(s);
             return overdueCount(s, req.phone());
         });
 
-        // B13 the late fee of an overdue borrowing, as text ("1.50"); paid through
+        // the late fee of an overdue borrowing, as text ("1.50"); paid through
         // userPayAiShangKeOver/createPrePay with bookHisNo = the borrowing
         s.route("userPay/payPenaltyAmount", true, "\"\"", req -> {
             refresh(s);
@@ -324,7 +324,7 @@ public class BooksApi {
         return s.filter("borrows", x -> BackendServer.str(x, "mobileNo").equals(phone) && status(x) == 5).size();
     }
 
-    /** A book as BookStockItem (api.md 4.1) at the stock's library (stock may be null). */
+    /** A book as BookStockItem at the stock's library (stock may be null). */
     private static JsonObject item(BackendServer s, JsonObject book, JsonObject stock) {
         JsonObject o = new JsonObject();
         o.addProperty("libraryId", stock == null ? 0 : (int) BackendServer.num(stock, "libraryId"));

@@ -17,7 +17,7 @@ import static stubserver.BackendServer.str;
 
 /**
  * Backend replacement: the course and exam hall, applying, reviews, teacher questions, my
- * applications and classes, chat tokens and members (api.md 2.6). Data keys: schools, subjects,
+ * applications and classes, chat tokens and members. Data keys: schools, subjects,
  * courses, teachers, classes, exams, enrolments, reviews, advices, rongTokens; applying adds an
  * unpaid row to orders (see BackendServer).
  */
@@ -34,7 +34,7 @@ public class ClassesApi {
     // ---------------------------------------------------------------- hall and filters
 
     private static void hall(BackendServer s) {
-        // C1: filters carry names (ids accepted too), prov_cd the area, class_name a part of the
+        // filters carry names (ids accepted too), prov_cd the area, class_name a part of the
         // name; "" = any; top-level "type" is required
         s.route("app/classList_new", false, "{\"total\":0,\"rows\":[]}", req -> {
             List<JsonObject> rows = s.filter("classes", c -> matches(s, c, req)
@@ -49,7 +49,7 @@ public class ClassesApi {
             o.add("rows", out);
             return ok(o).extra("type", "1");
         });
-        // C2: same filters, exams; result {total, rows} like C1
+        // same filters, exams; result {total, rows} like the classes
         s.route("app/examList", false, "{\"total\":0,\"rows\":[]}", req -> {
             List<JsonObject> rows = s.filter("exams", e -> matches(s, e, req)
                     && str(e, "e_name").contains(req.any("e_name", "class_name")));
@@ -62,7 +62,7 @@ public class ClassesApi {
             o.add("rows", out);
             return ok(o).extra("type", "2");
         });
-        // C3: schools of the area
+        // schools of the area
         s.route("school/list", false, "[]", req -> {
             String area = req.any("prov_cd", "areaId", "area", "cityId");
             JsonArray out = new JsonArray();
@@ -71,7 +71,7 @@ public class ClassesApi {
             }
             return out;
         });
-        // C4: subjects (of the school, by name or id, when one is sent)
+        // subjects (of the school, by name or id, when one is sent)
         s.route("app/findSubject", false, "[]", req -> {
             String school = req.any("school_id", "school_nm");
             JsonArray out = new JsonArray();
@@ -83,7 +83,7 @@ public class ClassesApi {
             }
             return out;
         });
-        // C5: course levels of a subject (name or id); without one, each level name once
+        // course levels of a subject (name or id); without one, each level name once
         s.route("app/findCourse", false, "[]", req -> {
             String subject = req.any("subject_id", "su_name", "subject");
             JsonArray out = new JsonArray();
@@ -182,7 +182,7 @@ public class ClassesApi {
     // ---------------------------------------------------------------- applying
 
     private static void applying(BackendServer s) {
-        // C6: "1" applied, "2" full, "0" can apply
+        // "1" applied, "2" full, "0" can apply
         s.route("classes/findStatus", false, "\"\"", req -> {
             JsonObject c = s.find("classes", "class_id", req.s("class_id"));
             if (c == null) {
@@ -199,7 +199,7 @@ public class ClassesApi {
             return applyStatus(s, req, "exam_id", str(e, "exam_id"), examEnrollment(s, str(e, "exam_id")),
                     num(e, "total_people"));
         });
-        // C7, C9: records the enrolment and an unpaid order; result = the order id
+        // records the enrolment and an unpaid order; result = the order id
         s.route("classes/addRel1", true, "\"\"", req -> {
             JsonObject c = s.find("classes", "class_id", req.s("class_id"));
             if (c == null) {
@@ -296,7 +296,7 @@ public class ClassesApi {
     // ---------------------------------------------------------------- reviews and questions
 
     private static void reviews(BackendServer s) {
-        // C10: newest first
+        // newest first
         s.route("classEvaluate/page", false, "[]", req -> {
             List<JsonObject> rows = s.filter("reviews", r -> str(r, "classId").equals(req.any("classId", "class_id")));
             rows.sort(Comparator.comparingDouble((JsonObject r) -> num(r, "baseRegDateTime")).reversed());
@@ -325,7 +325,6 @@ public class ClassesApi {
             }
             return out;
         });
-        // C11
         s.route("classEvaluate/add", true, "\"\"", req -> {
             JsonObject c = s.find("classes", "class_id", req.any("classId", "class_id"));
             if (c == null) {
@@ -349,7 +348,7 @@ public class ClassesApi {
             s.table("reviews").add(r);
             return ok("评价成功", "");
         });
-        // C12: a question to a teacher
+        // a question to a teacher
         s.route("advice/add", true, "\"\"", req -> {
             if (req.s("question").trim().isEmpty()) {
                 throw new ApiError("请输入问题");
@@ -369,7 +368,7 @@ public class ClassesApi {
     // ---------------------------------------------------------------- my applications and classes
 
     private static void mine(BackendServer s) {
-        // C13: the user's class enrolments; status "0" paid, "1" waiting for payment
+        // the user's class enrolments; status "0" paid, "1" waiting for payment
         s.route("app/findClass", true, "[]", req -> {
             JsonArray out = new JsonArray();
             for (JsonObject en : s.filter("enrolments", en -> str(en, "mobileNo").equals(req.phone())
@@ -384,7 +383,6 @@ public class ClassesApi {
             }
             return out;
         });
-        // C14
         s.route("app/findExam", true, "[]", req -> {
             JsonArray out = new JsonArray();
             for (JsonObject en : s.filter("enrolments", en -> str(en, "mobileNo").equals(req.phone())
@@ -398,7 +396,7 @@ public class ClassesApi {
             }
             return out;
         });
-        // C15: classes the user has paid for, with the child in each
+        // classes the user has paid for, with the child in each
         s.route("app/findAll", true, "[]", req -> {
             JsonArray out = new JsonArray();
             for (JsonObject en : myClassEnrolments(s, req.phone())) {
@@ -411,7 +409,7 @@ public class ClassesApi {
             }
             return out;
         });
-        // C16: the user's child in a class
+        // the user's child in a class
         s.route("student/findStudentName", true, "\"\"", req -> {
             JsonObject child = HomeworkApi.myChildInClass(s, req.phone(), req.any("class_id", "classId", "userId", "id"));
             if (child == null) {
@@ -419,7 +417,6 @@ public class ClassesApi {
             }
             return str(child, "name");
         });
-        // C20
         s.route("classes/find", false, "[]", req -> {
             JsonObject c = s.find("classes", "class_id", req.any("class_id", "classId"));
             if (c == null) {
@@ -442,7 +439,7 @@ public class ClassesApi {
     // ---------------------------------------------------------------- chat
 
     private static void chat(BackendServer s) {
-        // C17: an IM token made here (no IM server), one per user
+        // an IM token made here (no IM server), one per user
         s.route("tongxun/getToken", true, "\"\"", req -> {
             JsonObject t = s.find("rongTokens", "mobileNo", req.phone());
             if (t == null) {
@@ -458,7 +455,7 @@ public class ClassesApi {
             }
             return str(t, "token");
         });
-        // C18: group id -> class id
+        // group id -> class id
         s.route("tongxun/find", false, "\"\"", req -> {
             JsonObject c = s.find("classes", "groupId", req.any("groupId", "group_id", "rongClassId", "id", "targetId"));
             if (c == null) {
@@ -466,7 +463,7 @@ public class ClassesApi {
             }
             return str(c, "class_id");
         });
-        // C19: the class's teachers and the parents of its paid members
+        // the class's teachers and the parents of its paid members
         s.route("tongxun/findMember", true, "[]", req -> {
             JsonObject c = s.find("classes", "class_id", req.any("class_id", "classId"));
             if (c == null) {

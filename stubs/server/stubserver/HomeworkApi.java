@@ -20,7 +20,7 @@ import static stubserver.BackendServer.str;
 
 /**
  * Backend replacement: children, homework, answers and their scores, class results, stars and
- * tests (api.md 2.7). Data keys: children {student_id, mobileNo, name, birthday yyyy-MM-dd, sex,
+ * tests. Data keys: children {student_id, mobileNo, name, birthday yyyy-MM-dd, sex,
  * isFirst, url}; works {seriesNo, class_id, work_type, work_name, time, examination}; grades
  * {seriesNo, workId, classId, student_id, workType, time, done, graded, score, answer, scoreInfo
  * (score = points taken off that question), baseRegDateTime}; weekFlags {id, class_id, student_id,

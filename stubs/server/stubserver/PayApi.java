@@ -10,8 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Backend replacement: deposits, prepay requests, orders, payment history and coupons
- * (api.md 2.5, P1-P14).
+ * Backend replacement: deposits, prepay requests, orders, payment history and coupons.
  *
  * <p>The payment provider is not rebuilt (billing). A prepay request records a row of payOrders and
  * answers the pay info the app hands to the provider: for payType A02 (WeChat) a JSON object whose
@@ -35,7 +34,7 @@ public class PayApi {
     public static final int DEPOSIT_NEEDED = 3;
 
     public static void register(BackendServer s) {
-        // P1 the My tab's money page: the user with its deposit paid (userDeposit) and needed (baseBackUp5)
+        // the My tab's money page: the user with its deposit paid (userDeposit) and needed (baseBackUp5)
         s.route("userPay/toPayDeposit", true, "{}", req -> {
             JsonObject u = req.needUser();
             JsonObject o = BackendServer.pick(u, "baseBackUp1", "userRealName", "userIcon", "userSign", "mobileNo");
@@ -45,7 +44,7 @@ public class PayApi {
             return o;
         });
 
-        // P2 recharge the reading deposit, or pay the late fee of the overdue borrowing bookHisNo
+        // recharge the reading deposit, or pay the late fee of the overdue borrowing bookHisNo
         s.route("userPayAiShangKeOver/createPrePay", true, "\"\"", req -> {
             JsonObject u = req.needUser();
             BooksApi.refresh(s);
@@ -65,7 +64,7 @@ public class PayApi {
             return prepay(s, req, "deposit", BackendServer.str(d, "id"), "", BackendServer.str(d, "name"), due, "");
         });
 
-        // P3 refund the whole deposit (not while a book is reserved, on loan or overdue)
+        // refund the whole deposit (not while a book is reserved, on loan or overdue)
         s.route("userPay/refunds", true, "null", req -> {
             JsonObject u = req.needUser();
             refusedWhileBorrowing(s, req.phone());
@@ -82,7 +81,7 @@ public class PayApi {
             return BackendServer.ok("押金已退回", null);
         });
 
-        // P4 pay the deposit deposit_id (the one library/check or read/definedBorrow answered)
+        // pay the deposit deposit_id (the one library/check or read/definedBorrow answered)
         s.route("userPayAiShangKeDeposit/createPrePay", true, "\"\"", req -> {
             JsonObject u = req.needUser();
             JsonObject d = s.find("deposits", "id", req.s("deposit_id"));
@@ -96,7 +95,7 @@ public class PayApi {
             return prepay(s, req, "deposit", BackendServer.str(d, "id"), "", BackendServer.str(d, "name"), due, "");
         });
 
-        // P5-P7 pay a pending order (bookHisNo = its id): class (type "1" deposit / "2" balance, coupon), exam, book damage
+        // pay a pending order (bookHisNo = its id): class (type "1" deposit / "2" balance, coupon), exam, book damage
         s.route("userPayAiShangKeClass/createPrePay", true, "\"\"", req -> orderPrepay(s, req));
         s.route("userPayExam/createPrePay", true, "\"\"", req -> orderPrepay(s, req));
         s.route("userPayAiShangKeBook/createPrePay", true, "\"\"", req -> orderPrepay(s, req));
@@ -114,7 +113,7 @@ public class PayApi {
             return BackendServer.ok("success");
         });
 
-        // P8 payment history, newest first, paged
+        // payment history, newest first, paged
         s.route("userPay/selectUserPayHis", true, "{\"total\":0,\"rows\":[]}", req -> {
             List<JsonObject> rows = s.filter("payRecords", x -> mine(x, req.phone()));
             rows.sort(Comparator.comparingLong((JsonObject x) -> (long) BackendServer.num(x, "payStartDate"))
@@ -138,7 +137,7 @@ public class PayApi {
             return r;
         });
 
-        // P9 check a coupon; a good one is used by the check
+        // check a coupon: mine, unused and not expired
         s.route("userPay1.2/checkCoupons", true, "\"\"", req -> {
             JsonObject c = s.find("coupons", "coupons_id", req.s("coupons_id"));
             if (c == null || !mine(c, req.phone())) {
@@ -154,10 +153,10 @@ public class PayApi {
             return BackendServer.ok("优惠券可用", "");
         });
 
-        // P10 my pending orders
+        // my pending orders
         s.route("userPayBefore/selPayBefore", true, "[]", req -> orders(s, req.phone(), "0"));
 
-        // P11 my paid orders (classes and exams)
+        // my paid orders (classes and exams)
         s.route("userPayBefore/selHavePay", true, "[]", req -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : orders(s, req.phone(), "1")) {
@@ -169,7 +168,7 @@ public class PayApi {
             return out;
         });
 
-        // P12 my coupons, used and usable; no user (the settings screen's probe) gives empty lists
+        // my coupons, used and usable; no user (the settings screen's probe) gives empty lists
         s.route("coupon/selRel", false, "{\"used\":[],\"canuse\":[]}", req -> {
             JsonArray used = new JsonArray();
             JsonArray canuse = new JsonArray();
@@ -187,7 +186,7 @@ public class PayApi {
             return r;
         });
 
-        // P13 my paid deposit orders (refundable)
+        // my paid deposit orders (refundable)
         s.route("userDeposit/userDetail", true, "[]", req -> {
             JsonArray out = new JsonArray();
             for (JsonObject o : s.filter("payOrders", x -> mine(x, req.phone())
@@ -202,7 +201,7 @@ public class PayApi {
             return out;
         });
 
-        // P14 refund one deposit order
+        // refund one deposit order
         s.route("userDeposit/delete", true, "\"\"", req -> {
             JsonObject u = req.needUser();
             JsonObject o = s.find("payOrders", "id", req.any("order_id", "id", "seriesNo"));
@@ -239,7 +238,7 @@ public class PayApi {
         return due < 0.005 ? null : depositRow(s, lib, due, "0");
     }
 
-    /** Deposit (api.md 4.4) for a library: money = amount (0 = the full deposit), status as given. */
+    /** Deposit for a library: money = amount (0 = the full deposit), status as given. */
     static JsonObject depositRow(BackendServer s, JsonObject lib, double amount, String status) {
         JsonObject d = deposit(s, lib);
         JsonObject o = new JsonObject();
@@ -299,7 +298,7 @@ public class PayApi {
         return out;
     }
 
-    /** P5-P7: the server's own price of the order (part, coupon), checked against realPayAmount. */
+    /** The server's own price of the order (part, coupon), checked against realPayAmount. */
     private static Object orderPrepay(BackendServer s, Req req) {
         JsonObject o = s.find("orders", "id", req.s("bookHisNo"));
         if (o == null || !mine(o, req.phone()) || !"0".equals(BackendServer.str(o, "status"))) {

@@ -17,7 +17,7 @@ import static stubserver.BackendServer.str;
 
 /**
  * Backend replacement: users and auth, areas and cities, home pages, config, version and
- * messages (api.md 2.1, 2.2, 2.3). Data keys: users, help, params, editions, messages, cities,
+ * messages. Data keys: users, help, params, editions, messages, cities,
  * provinces, hotKeywords, adverts; it reads books, stocks and borrows (see BackendServer).
  */
 public class UsersApi {
@@ -33,7 +33,7 @@ public class UsersApi {
     // ---------------------------------------------------------------- 2.1 users and auth
 
     private static void users(BackendServer s) {
-        // U1: result = the token on success, "" on failure (the app saves any non-empty result)
+        // result = the token on success, "" on failure (the app saves any non-empty result)
         s.route("users/sign/login2", false, "\"\"", req -> {
             JsonObject u = s.user(req.s("mobileNo"));
             if (u == null) {
@@ -44,14 +44,13 @@ public class UsersApi {
             }
             return ok("登录成功", s.issueToken(str(u, "mobileNo")));
         });
-        // U9
         s.route("users/sign/loginOut", false, "\"\"", req -> {
             if (req.token != null) {
                 s.revokeToken(req.token);
             }
             return ok("退出成功", "");
         });
-        // U2, U2b: isRegister "1" register (number must be new), "2" reset (number must exist)
+        // isRegister "1" register (number must be new), "2" reset (number must exist)
         s.route("users/getAuthCode", false, "\"\"", req -> {
             String phone = req.s("mobileNo");
             if (!phone.matches("1\\d{10}")) {
@@ -67,7 +66,7 @@ public class UsersApi {
             s.makeSmsCode(phone);
             return ok("验证码发送成功", "");
         });
-        // U3: only the message is read; the weak-password text is what the screens look for
+        // only the message is read; the weak-password text is what the screens look for
         Handler check = req -> {
             String pwd = req.s("password");
             if (pwd.length() < 6 || pwd.matches("\\d+") || pwd.matches("[A-Za-z]+")) {
@@ -77,7 +76,7 @@ public class UsersApi {
         };
         s.route("users/checkPassWord", false, "\"\"", check);
         s.route("users/checkPassword", false, "\"\"", check);
-        // U5 register
+        // register
         s.route("users/add", false, "\"\"", req -> {
             String phone = req.s("mobileNo");
             if (!phone.matches("1\\d{10}")) {
@@ -103,7 +102,7 @@ public class UsersApi {
             s.table("users").add(u);
             return ok("注册成功", "");
         });
-        // U4 reset password
+        // reset password
         s.route("users/toResetPassword", false, "\"\"", req -> {
             JsonObject u = s.user(req.s("mobileNo"));
             if (u == null) {
@@ -116,9 +115,8 @@ public class UsersApi {
             u.addProperty("password", req.s("password"));
             return ok("密码重置成功", "");
         });
-        // U6
         s.route("users/myInfo", true, "{}", req -> myInfo(s, req.user));
-        // U8: the token's user; keys sent (not null) are stored as given
+        // the token's user; keys sent (not null) are stored as given
         s.route("users/updateMyInfo", true, "\"\"", req -> {
             for (String k : new String[]{"userRealName", "baseBackUp1", "userIcon", "userSign"}) {
                 String v = req.p(k);
@@ -128,14 +126,12 @@ public class UsersApi {
             }
             return ok("修改成功", "");
         });
-        // U10
         s.route("agreement/sel", false, "[]", req -> s.table("help"));
-        // U11: the user accepts the borrowing agreement
+        // the user accepts the borrowing agreement
         s.route("user/modify", true, "\"\"", req -> {
             req.user.addProperty("canBorrow", "1");
             return ok("成功", "");
         });
-        // U12
         s.route("users/authUsers", true, "{}", req -> {
             JsonObject o = new JsonObject();
             o.addProperty("canBorrow", str(req.user, "canBorrow"));
@@ -274,7 +270,6 @@ public class UsersApi {
     // ---------------------------------------------------------------- 2.3 home, config, version, messages
 
     private static void home(BackendServer s) {
-        // H1
         s.route("index/index", false, "{\"overdueBooks\":0,\"recommandBooks\":[],\"advImgsList\":[]}", req -> {
             JsonObject o = new JsonObject();
             o.addProperty("overdueBooks", req.user == null ? 0 : overdueBorrows(s, req.phone()).size());
@@ -282,7 +277,6 @@ public class UsersApi {
             o.add("advImgsList", adverts(s, "index", ""));
             return o;
         });
-        // H2
         s.route("newhomepage/index", false,
                 "{\"recommendList\":{\"total\":0,\"rows\":[]},\"BooksStatus\":{\"value\":0,\"Name\":\"default\"},\"advImgsList\":[]}",
                 req -> {
@@ -302,16 +296,15 @@ public class UsersApi {
                     o.add("advImgsList", adverts(s, "newhome", area));
                     return o;
                 });
-        // H3
         s.route("index/recommandBooks", false, "{\"recommandBooks\":[]}", req -> {
             JsonObject o = new JsonObject();
             o.add("recommandBooks", recommended(s));
             return o;
         });
-        // H4: works logged out too ("default")
+        // works logged out too ("default")
         s.route("recommend/myBorrow", false, "{\"value\":0,\"Name\":\"default\"}",
                 req -> booksStatus(s, req.phone()));
-        // H5: parameter table
+        // parameter table
         s.route("index/findParam", false, "\"\"", req -> {
             JsonObject params = s.object("params");
             String key = req.s("param_key");
@@ -320,10 +313,9 @@ public class UsersApi {
             }
             return s.url(params.get(key).getAsString());
         });
-        // H6
         s.route("index/loveClass", false, "\"\"",
                 req -> s.url(str(s.object("params"), "love_class_url")));
-        // H7: code 5 with the newest edition when it is newer than edition_id
+        // code 5 with the newest edition when it is newer than edition_id
         s.route("edition/equa1", false, "{}", req -> {
             int mine = req.i("edition_id", 0);
             String type = req.s("type");
@@ -340,11 +332,11 @@ public class UsersApi {
             v.addProperty("url", s.url(str(newest, "url")));
             return new BackendServer.Answer(BackendServer.UPDATE, "发现新版本", v);
         });
-        // H8: unread messages of the user
+        // unread messages of the user
         s.route("msg/selCount", true, "\"0\"", req -> String.valueOf(
                 s.filter("messages", m -> req.phone().equals(str(m, "user_phone"))
                         && !"true".equals(str(m, "read"))).size()));
-        // H9: the user's messages not listed before (unread), oldest first; listing them marks them
+        // the user's messages not listed before (unread), oldest first; listing them marks them
         // read. The app keeps every listed message on the device and shows the last stored first.
         s.route("msg/selList", true, "[]", req -> {
             List<JsonObject> mine = s.filter("messages", m -> req.phone().equals(str(m, "user_phone"))
@@ -402,7 +394,7 @@ public class UsersApi {
     }
 
     /**
-     * A stock row as BookStockItem (api.md 4.1): {libraryId, borrowCount, bookImg:{bookImg},
+     * A stock row as BookStockItem: {libraryId, borrowCount, bookImg:{bookImg},
      * books:{seriesNo, bookName, author, press, edition, price, isbn, briefIntroduction}}; null
      * when the book is missing.
      */
