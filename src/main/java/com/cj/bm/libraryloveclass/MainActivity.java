@@ -209,10 +209,10 @@ public class MainActivity extends JRxActivity<MainPresenter> implements View.OnC
 
         if (data.code == 0) {
             // parseInt throws NumberFormatException if a success reply carries a non-numeric or
-            // null result. Index 3 is the DYNAMIC tab.
-            mBottomBar.getItem(3).setUnreadCount(Integer.parseInt(data.getResult()));
+            // null result.
+            mBottomBar.getItem(DYNAMIC).setUnreadCount(Integer.parseInt(data.getResult()));
         } else {
-            mBottomBar.getItem(3).setUnreadCount(0);
+            mBottomBar.getItem(DYNAMIC).setUnreadCount(0);
         }
     }
 
@@ -334,9 +334,9 @@ public class MainActivity extends JRxActivity<MainPresenter> implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both branches accept only resultCode 100 (REQUEST_CODE), not RESULT_OK. The area picker
-        // and ScanActivity must set that code, and both branches expect a non-null data intent.
-        if (requestCode == REQUEST_CODE && resultCode == REQUEST_CODE) {
+        // Both branches accept only the code their screen sets (100), not RESULT_OK, and both
+        // expect a non-null data intent.
+        if (requestCode == REQUEST_CODE && resultCode == FilterAreaActivity.RESULT_OK) {
 
             String areaID = data.getStringExtra("areaID");
             String areaName = data.getStringExtra("areaName");
@@ -348,7 +348,7 @@ public class MainActivity extends JRxActivity<MainPresenter> implements View.OnC
 
             RxBus.getInstance().post(new UpdatePlaceEvent(0));
 
-        } else if (requestCode == REQUEST_CODE_SCAN && resultCode == REQUEST_CODE) {
+        } else if (requestCode == REQUEST_CODE_SCAN && resultCode == ScanActivity.RESULT_SCAN) {
             Bundle bundle = data.getExtras();
             String codeResult = bundle.getString(DECODED_CONTENT_KEY);
             Intent newIntent = new Intent(mActivity, SearchActivity.class);

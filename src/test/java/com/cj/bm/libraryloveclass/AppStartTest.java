@@ -42,7 +42,7 @@ public class AppStartTest extends AppTest {
         RecyclerView courses = main.findViewById(R.id.recyclerView);
         waitFor("the home page", () -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
         BottomBar bar = main.findViewById(R.id.bottom_bar);
-        waitFor("the unread count", () -> texts(bar.getItem(3)).contains("2"));
+        waitFor("the unread count", () -> texts(bar.getItem(MainActivity.DYNAMIC)).contains("2"));
         assertTrue(texts(bar.getItem(MainActivity.DYNAMIC)).contains(main.getString(R.string.dynamic)));
 
         // 13800000001 has an overdue book and two unread messages; three classes are recommended

@@ -45,7 +45,7 @@ public class AccountJobsTest extends AppTest {
     private static LoginActivity loginFromMain() {
         MainActivity main = launch(MainActivity.class, new Intent());
         BottomBar bar = main.findViewById(R.id.bottom_bar);
-        click(bar.getItem(3));
+        click(bar.getItem(MainActivity.DYNAMIC));
         return follow(main, LoginActivity.class);
     }
 

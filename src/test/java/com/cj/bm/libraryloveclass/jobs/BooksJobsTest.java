@@ -1,7 +1,6 @@
 package com.cj.bm.libraryloveclass.jobs;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -127,7 +126,7 @@ public class BooksJobsTest extends AppTest {
         assertEquals(Arrays.asList("安徒生童话", "格林童话"), names(found, R.id.books_title));
         assertTrue(texts(rows(found).get(0)).contains("安徒生 著"));
 
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(tab.findViewById(R.id.imageView_search));
         ScanActivity scan = follow(main, ScanActivity.class);
         scan.onBackPressed();
@@ -218,7 +217,7 @@ public class BooksJobsTest extends AppTest {
         assertEquals(Arrays.asList("东城少儿图书馆", "海淀绘本馆", "徐汇儿童阅览室"), names(libraries, R.id.library_name));
         assertEquals(">100", text(rows(libraries).get(2), R.id.library_distance));
 
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(rows(libraries).get(0).findViewById(R.id.library_phone));
         Intent call = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -172,9 +172,9 @@ public class MyBorrowModel extends BaseModel implements MyBorrowContract.Model {
         String remainDate;
         // Remaining days are computed from today and the due date only for status 5 and 1; any
         // other status gets calculationTimeDiffForDay(0, 0).
-        if (status == 5) {
+        if (status == MyBorrow.STATUS_OVERDUE_RETURN) {
             remainDate = TimeUtil.calculationTimeDiffForDay(today, bookBackDate);
-        } else if (status == 1) {
+        } else if (status == MyBorrow.STATUS_TO_BE_RETURNED) {
             remainDate = TimeUtil.calculationTimeDiffForDay(today, bookBackDate);
         } else {
             remainDate = TimeUtil.calculationTimeDiffForDay(0, 0);

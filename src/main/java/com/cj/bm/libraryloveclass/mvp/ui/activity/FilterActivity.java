@@ -63,7 +63,7 @@ public class FilterActivity extends JRxActivity<FilterPresenter> implements Filt
      * 0 means book categories and 1 means regions. Any other value matches neither branch in
      * net(), so no list is built.
      */
-    private int mCurrentFilter = 0;
+    private int mCurrentFilter = BOOK_CATEGORY_FILTER;
 
     /**
      * This hides Activity.RESULT_OK (-1), so callers must compare against
@@ -130,7 +130,7 @@ public class FilterActivity extends JRxActivity<FilterPresenter> implements Filt
 
     private void initArgument() {
         Intent intent = getIntent();
-        mCurrentFilter = intent.getIntExtra("filter", 0);
+        mCurrentFilter = intent.getIntExtra("filter", BOOK_CATEGORY_FILTER);
         city = intent.getStringExtra("city");
     }
 

@@ -49,22 +49,22 @@ public class FailBorrowAdapter extends CommonAdapter<MyBorrow> {
 //        3：预约已取消（手动取消，卡片上显示【预约截止日期】和【归还期限】）
 //        4：预约已取消（垃圾清除，卡片上显示【预约截止日期】和【归还期限】）
 //        5：预约失败（还书日期为<null>，卡片上显示【借阅日期】和【归还期限】）
-        if (statusCode==0){
+        if (statusCode==MyBorrow.STATUS_PENDING_BOOK){
             viewHolder.setText(R.id.date_of_borrowing_value, String.valueOf(item.getBookOrderDate()))
                     .setText(R.id.return_date_value, String.valueOf(item.getBookBackDate()));
-        }else if (statusCode==1){
+        }else if (statusCode==MyBorrow.STATUS_TO_BE_RETURNED){
             viewHolder.setText(R.id.date_of_borrowing_value, String.valueOf(item.getBookStartDate()))
                     .setText(R.id.return_date_value, String.valueOf(item.getBookBackDate()));
-        }else if (statusCode==2){
+        }else if (statusCode==MyBorrow.STATUS_RETURNED){
             viewHolder.setText(R.id.date_of_borrowing_value, String.valueOf(item.getBookStartDate()))
                     .setText(R.id.return_date_value, String.valueOf(item.getBookRealBack()));
-        }else if (statusCode==3){
+        }else if (statusCode==MyBorrow.STATUS_HAND_MOVEMENT){
             viewHolder.setText(R.id.date_of_borrowing_value, String.valueOf(item.getBookOrderDate()))
                     .setText(R.id.return_date_value, String.valueOf(item.getBookBackDate()));
-        }else if (statusCode==4){
+        }else if (statusCode==MyBorrow.STATUS_SYSTEM_CANCELLED){
             viewHolder.setText(R.id.date_of_borrowing_value, String.valueOf(item.getBookOrderDate()))
                     .setText(R.id.return_date_value, String.valueOf(item.getBookBackDate()));
-        }else if (statusCode==5){
+        }else if (statusCode==MyBorrow.STATUS_OVERDUE_RETURN){
             viewHolder.setText(R.id.date_of_borrowing_value, String.valueOf(item.getBookStartDate()))
                     .setText(R.id.return_date_value, String.valueOf(item.getBookBackDate()));
         }
@@ -74,28 +74,28 @@ public class FailBorrowAdapter extends CommonAdapter<MyBorrow> {
         // Code 5 and any unknown code fall to default and show the overdue text with the late-fee
         // button.
         switch (statusCode) {
-            case 0:
+            case MyBorrow.STATUS_PENDING_BOOK:
                 borrowDesc.setTextColor(mContext.getResources().getColor(R.color.cyan));
                 borrowDesc.setText(mContext.getString(R.string.missing_book));
                 borrowBottom.setVisibility(View.VISIBLE);
                 borrowBottom.setText(mContext.getString(R.string.cancel));
                 break;
-            case 1:
+            case MyBorrow.STATUS_TO_BE_RETURNED:
                 borrowDesc.setTextColor(mContext.getResources().getColor(R.color.black));
                 borrowDesc.setText(mContext.getString(R.string.book_already_taken));
                 borrowBottom.setVisibility(View.INVISIBLE);
                 break;
-            case 2:
+            case MyBorrow.STATUS_RETURNED:
                 borrowDesc.setTextColor(mContext.getResources().getColor(R.color.black));
                 borrowDesc.setText("");
                 borrowBottom.setVisibility(View.INVISIBLE);
                 break;
-            case 3:
+            case MyBorrow.STATUS_HAND_MOVEMENT:
                 borrowDesc.setTextColor(mContext.getResources().getColor(R.color.black));
                 borrowDesc.setText(mContext.getString(R.string.manual_cancellation));
                 borrowBottom.setVisibility(View.INVISIBLE);
                 break;
-            case 4:
+            case MyBorrow.STATUS_SYSTEM_CANCELLED:
                 borrowDesc.setTextColor(mContext.getResources().getColor(R.color.black));
                 borrowDesc.setText(mContext.getString(R.string.thrashing));
                 borrowBottom.setVisibility(View.INVISIBLE);

@@ -56,30 +56,30 @@ public class InLendingAdapter extends CommonAdapter<MyBorrow> {
         viewHolder.getView(R.id.return_days_remaining_value).setVisibility(View.VISIBLE);
 
         //根据状态判断是否显示归还剩余天数和设置借阅时间和归还日期
-        if (s == 0) {//预约时
+        if (s == MyBorrow.STATUS_PENDING_BOOK) {//预约时
             viewHolder.setText(R.id.date_of_borrowing_value, String.valueOf(item.getBookOrderDate()))
                     .setText(R.id.return_date_value, String.valueOf(item.getBookBackDate()));
             viewHolder.getView(R.id.return_days_remaining).setVisibility(View.GONE);
             viewHolder.getView(R.id.return_days_remaining_value).setVisibility(View.GONE);
 
-        } else if (s == 1) {//借书
+        } else if (s == MyBorrow.STATUS_TO_BE_RETURNED) {//借书
             viewHolder.setText(R.id.date_of_borrowing_value, item.getBookStartDate())
                     .setText(R.id.return_date_value, item.getBookBackDate());
 
-        } else if (s == 2) {
+        } else if (s == MyBorrow.STATUS_RETURNED) {
             // Status 2 shows the actual return date rather than the due date.
             viewHolder.setText(R.id.date_of_borrowing_value, item.getBookStartDate())
                     .setText(R.id.return_date_value, item.getBookRealBack());
 
-        } else if (s == 3) {
+        } else if (s == MyBorrow.STATUS_HAND_MOVEMENT) {
             viewHolder.setText(R.id.date_of_borrowing_value, item.getBookOrderDate())
                     .setText(R.id.return_date_value, item.getBookBackDate());
 
-        } else if (s == 4) {
+        } else if (s == MyBorrow.STATUS_SYSTEM_CANCELLED) {
             viewHolder.setText(R.id.date_of_borrowing_value, item.getBookOrderDate())
                     .setText(R.id.return_date_value, item.getBookBackDate());
 
-        } else if (s == 5) {//逾期
+        } else if (s == MyBorrow.STATUS_OVERDUE_RETURN) {//逾期
             viewHolder.setText(R.id.date_of_borrowing_value, item.getBookStartDate())
                     .setText(R.id.return_date_value, item.getBookBackDate());
             viewHolder.getView(R.id.return_days_remaining).setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class InLendingAdapter extends CommonAdapter<MyBorrow> {
         // The second switch on the same status sets the description and the bottom button.
         // Statuses 2 to 4 only hide the button.
         switch (s) {
-            case 0:
+            case MyBorrow.STATUS_PENDING_BOOK:
                 desc.setTextColor(mContext.getResources().getColor(R.color.blue));
                 desc.setText(mContext.getString(R.string.missing_book));
                 desc.getPaint().setFakeBoldText(true);
@@ -153,21 +153,21 @@ public class InLendingAdapter extends CommonAdapter<MyBorrow> {
                     }
                 });
                 break;
-            case 1://借书
+            case MyBorrow.STATUS_TO_BE_RETURNED://借书
                 desc.setTextColor(mContext.getResources().getColor(R.color.black));
                 desc.setText(mContext.getString(R.string.book_already_taken));
                 bottom.setVisibility(View.GONE);
                 break;
-            case 2:
+            case MyBorrow.STATUS_RETURNED:
                 bottom.setVisibility(View.GONE);
                 break;
-            case 3:
+            case MyBorrow.STATUS_HAND_MOVEMENT:
                 bottom.setVisibility(View.GONE);
                 break;
-            case 4:
+            case MyBorrow.STATUS_SYSTEM_CANCELLED:
                 bottom.setVisibility(View.GONE);
                 break;
-            case 5://逾期
+            case MyBorrow.STATUS_OVERDUE_RETURN://逾期
                 desc.setTextColor(mContext.getResources().getColor(R.color.home_red));
                 desc.setText(mContext.getString(R.string.overdue));
                 // This replaces the overdue string just set, so the row shows "已" followed by the

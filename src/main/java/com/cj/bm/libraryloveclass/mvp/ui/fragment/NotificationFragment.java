@@ -182,6 +182,6 @@ public class NotificationFragment extends JRxFragment<NotificationPresenter> imp
 
     @Override
     public void tokenExpire() {
-        ((MainActivity)getActivity()).setAnyItem(0);
+        ((MainActivity)getActivity()).setAnyItem(MainActivity.HOME);
     }
 }

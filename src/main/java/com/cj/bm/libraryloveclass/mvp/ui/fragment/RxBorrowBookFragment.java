@@ -368,7 +368,7 @@ public class RxBorrowBookFragment extends JRxFragment<FragmentBorrowBookPresente
         // The scanner reports success with result code 100, not RESULT_OK. Any other code,
         // including a cancel, is ignored. The decoded text stored under "result" goes to
         // SearchActivity as "isbn".
-        if (requestCode == REQUEST_CODE_SCAN && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == ScanActivity.RESULT_SCAN) {
             String result = data.getExtras().getString(DECODED_CONTENT_KEY);
             Intent intent = new Intent(_mActivity, SearchActivity.class);
             intent.putExtra("isbn", result);

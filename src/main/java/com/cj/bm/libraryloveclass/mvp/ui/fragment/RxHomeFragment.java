@@ -709,7 +709,7 @@ public class RxHomeFragment extends JRxFragment<HomePresenter> implements HomeCo
                 @Override
                 public void onMultiClick(View v) {
                     // 1 表示WIFI网络
-                    if (NetUtil.getNetWorkState(_mActivity) != 1) {
+                    if (NetUtil.getNetWorkState(_mActivity) != NetUtil.NETWORK_WIFI) {
                         // Off WIFI the user confirms first. Cancel closes both dialogs without
                         // downloading; continue closes both and starts the download.
                         final CustomDialog customDialog = new CustomDialog(_mActivity);

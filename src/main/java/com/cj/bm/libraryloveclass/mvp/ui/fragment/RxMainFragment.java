@@ -186,14 +186,14 @@ public class RxMainFragment extends JRxFragment<FragmentMainPresenter> implement
                 // The arguments and the root load happen only while the counter is 1. On later
                 // clicks the hall fragment receives the course only through the RxBus event.
                 if (indexBUSINESS == 1) {//首次加载
-                    RxBusinessHallFragment rxBusinessHallFragment = (RxBusinessHallFragment) ((MainActivity) getActivity()).getAnyFragment(2);
+                    RxBusinessHallFragment rxBusinessHallFragment = (RxBusinessHallFragment) ((MainActivity) getActivity()).getAnyFragment(MainActivity.BUSINESSHALL);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CourseRecommend", courseRecommend);
                     rxBusinessHallFragment.setArguments(bundle);
                     ((MainActivity) getActivity()).loadRootFragment(R.id.content, rxBusinessHallFragment);
                 }
                 ((MainActivity) getActivity()).setIndexBUSINESS(++indexBUSINESS);
-                ((MainActivity) getActivity()).setAnyItem(2);//position从0开始
+                ((MainActivity) getActivity()).setAnyItem(MainActivity.BUSINESSHALL);//position从0开始
             }
         });
     }
@@ -374,7 +374,7 @@ public class RxMainFragment extends JRxFragment<FragmentMainPresenter> implement
                 // An empty tokenId counts as not logged in. The main activity moves to item 1
                 // instead of opening the borrow list.
                 if (TextUtils.isEmpty(loginStatus)) {
-                    ((MainActivity) getActivity()).setAnyItem(1);
+                    ((MainActivity) getActivity()).setAnyItem(MainActivity.BOOK);
                 } else {
                     Intent intent4 = new Intent(_mActivity, MyBorrowActivity.class);
                     startActivity(intent4);
