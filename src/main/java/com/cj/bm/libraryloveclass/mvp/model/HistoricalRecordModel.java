@@ -41,7 +41,7 @@ public class HistoricalRecordModel extends BaseModel implements HistoricalRecord
     }
 
     @Override
-    public Observable<ResponseResult<List<HistoricalRecord>>> createPrePay(String pageIndex, String pageSize) {
+    public Observable<ResponseResult<List<HistoricalRecord>>> selectUserPayHis(String pageIndex, String pageSize) {
         Map<String,String> map = new HashMap<>();
         map.put("pageIndex",pageIndex);
         map.put("pageSize",pageSize);
@@ -97,13 +97,13 @@ public class HistoricalRecordModel extends BaseModel implements HistoricalRecord
         int payNo = jsonObject.optInt("seriesNo");
         String typeString = "";
         // Only payType 1 to 4 have a label; any other value keeps the empty string.
-        if(payType == 1){
+        if(payType == HistoricalRecord.TYPE_DEPOSIT_RECHARGE){
             typeString = JApplication.getApplication().getResources().getString(R.string.deposit_recharge);
-        }else if(payType == 2){
+        }else if(payType == HistoricalRecord.TYPE_LATE_FEES_PAID){
             typeString = JApplication.getApplication().getResources().getString(R.string.late_fees_paid_);
-        }else if(payType == 3){
+        }else if(payType == HistoricalRecord.TYPE_DEPOSIT_REFUND){
             typeString = JApplication.getApplication().getResources().getString(R.string.deposit_refund);
-        }else if(payType == 4){
+        }else if(payType == HistoricalRecord.TYPE_EXAM_RECHARGE){
             typeString = JApplication.getApplication().getResources().getString(R.string.exam_recharge);
         }
         return new HistoricalRecord(String.valueOf(payNo),TimeUtil.stampToDate(payTime),payType,typeString,payAmount);

@@ -95,28 +95,27 @@ public class MyModel extends BaseModel implements MyContract.Model {
      * are 0.
      */
     private MyInfo parse(JSONObject data) {
-        String id = "";
+        String nickName = "";
         String realName = "";
         String icon = "";
         String signature = "";
         String mobile = "";
         Double userDeposit = null;
-        Double bflag = null;
+        Double deposit = null;
         if (data != null) {
-            // The id given to MyInfo comes from "baseBackUp1", the same field that myInfo() uses
-            // as the nickname.
-            id = data.optString("baseBackUp1");
+            // The nickname comes from "baseBackUp1", as in myInfo().
+            nickName = data.optString("baseBackUp1");
             realName = data.optString("userRealName");
             icon = data.optString("userIcon");
             signature = data.optString("userSign");
             // optDouble yields NaN for a missing or non-numeric value, and the NaN checks below
             // turn that into 0. For example, a reply with no "userDeposit" gives a deposit of 0.
             userDeposit = data.optDouble("userDeposit");
-            bflag = data.optDouble("baseBackUp5");
+            deposit = data.optDouble("baseBackUp5");
             mobile = data.optString("mobileNo");
         }
-        return new MyInfo(icon, realName, id, signature, mobile,
+        return new MyInfo(icon, realName, nickName, signature, mobile,
                 userDeposit == null || userDeposit.isNaN() ? 0 : userDeposit,
-                bflag == null || bflag.isNaN() ? 0 : bflag);
+                deposit == null || deposit.isNaN() ? 0 : deposit);
     }
 }

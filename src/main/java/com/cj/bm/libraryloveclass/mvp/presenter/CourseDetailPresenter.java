@@ -107,8 +107,8 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
         });
     }
 
-    public void commitTeacherComment(String teacherId, TeacherInfo teacherInfo, String score) {
-        mModel.commitTeacherComment(teacherId, teacherInfo, score).subscribe(new CommonObserver<ResponseResult<String>>(mView, this) {
+    public void commitTeacherComment(String teacherId, TeacherInfo teacherInfo, String question) {
+        mModel.commitTeacherComment(teacherId, teacherInfo, question).subscribe(new CommonObserver<ResponseResult<String>>(mView, this) {
             @Override
             public void onNext(ResponseResult<String> responseResult) {
                 // As in addReview, the message is what reaches the view.

@@ -27,9 +27,9 @@ public class HistoricalRecordPresenter extends BasePresenter<HistoricalRecordCon
 
     public void refresh(){
         pageIndex=1;
-        // createPrePay takes the page index first and the size second, e.g. ("1", "10") on
+        // selectUserPayHis takes the page index first and the size second, e.g. ("1", "10") on
         // refresh.
-        mModel.createPrePay(String.valueOf(pageIndex),String.valueOf(pageSize)).subscribe(new CommonObserver<ResponseResult<List<HistoricalRecord>>>(mView,this) {
+        mModel.selectUserPayHis(String.valueOf(pageIndex),String.valueOf(pageSize)).subscribe(new CommonObserver<ResponseResult<List<HistoricalRecord>>>(mView,this) {
             @Override
             public void onNext(ResponseResult<List<HistoricalRecord>> listResponseResult) {
                 // Only code 0 updates the view. A non-empty page moves the index on, so a refresh
@@ -43,7 +43,7 @@ public class HistoricalRecordPresenter extends BasePresenter<HistoricalRecordCon
         });
     }
     public void loadMore(){
-        mModel.createPrePay(String.valueOf(pageIndex),String.valueOf(pageSize)).subscribe(new CommonObserver<ResponseResult<List<HistoricalRecord>>>(mView,this) {
+        mModel.selectUserPayHis(String.valueOf(pageIndex),String.valueOf(pageSize)).subscribe(new CommonObserver<ResponseResult<List<HistoricalRecord>>>(mView,this) {
             @Override
             public void onNext(ResponseResult<List<HistoricalRecord>> listResponseResult) {
                 if (listResponseResult.code==0){

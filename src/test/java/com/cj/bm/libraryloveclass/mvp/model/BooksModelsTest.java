@@ -136,7 +136,7 @@ public class BooksModelsTest extends BackendModelTest {
         assertTrue(pay.preInfo.startsWith("{"));
         PayApi.notifyPaid(server, orderId(pay));
         assertEquals(1, borrows.payPenaltyAmount(id).blockingFirst().code);
-        assertEquals(2, new HistoricalRecordModel(repo()).createPrePay("1", "10").blockingFirst().result.get(0).behaviorType);
+        assertEquals(2, new HistoricalRecordModel(repo()).selectUserPayHis("1", "10").blockingFirst().result.get(0).behaviorType);
     }
 
     // the librarian side: a reservation lent out, then late

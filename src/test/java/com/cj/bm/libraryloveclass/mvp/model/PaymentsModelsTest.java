@@ -37,7 +37,7 @@ public class PaymentsModelsTest extends BackendModelTest {
 
         assertEquals(0, model.refunds().blockingFirst().code);
         assertEquals(0, my.toPayDeposit().blockingFirst().result.userDeposit, 0.001);
-        List<HistoricalRecord> history = new HistoricalRecordModel(repo()).createPrePay("1", "10").blockingFirst().result;
+        List<HistoricalRecord> history = new HistoricalRecordModel(repo()).selectUserPayHis("1", "10").blockingFirst().result;
         assertEquals(2, history.size());
         assertEquals(3, history.get(0).behaviorType);
         assertEquals(1, history.get(1).behaviorType);
@@ -123,6 +123,6 @@ public class PaymentsModelsTest extends BackendModelTest {
         String price = String.valueOf(exam.getRealPayAmount());
         PayApi.notifyPaid(server, orderId(new ConfirmPayModel(repo()).createExamPrePay("A01", "APP", price, exam.getId()).blockingFirst().result));
         assertTrue(new ObligationModel(repo()).getObligationList().blockingFirst().result.isEmpty());
-        assertEquals(4, new HistoricalRecordModel(repo()).createPrePay("1", "10").blockingFirst().result.get(0).behaviorType);
+        assertEquals(4, new HistoricalRecordModel(repo()).selectUserPayHis("1", "10").blockingFirst().result.get(0).behaviorType);
     }
 }

@@ -28,7 +28,7 @@ public interface CourseDetailContract {
         /**
          * 添加评论
          */
-        void addReview(String reviewList);
+        void addReview(String message);
 
         /**
          * 是否已报名
@@ -57,7 +57,7 @@ public interface CourseDetailContract {
 
     /**
      * All ids and review fields are passed as Strings. commitTeacherComment takes a single
-     * TeacherInfo, despite the parameter name teacherInfoJsonArray.
+     * TeacherInfo.
      */
     interface Model extends IModel {
         /**
@@ -68,8 +68,8 @@ public interface CourseDetailContract {
         /**
          * 添加评论
          */
-        Observable<ResponseResult<String>> addReview(String userId, String groupCourseId, String gradeInfo, String syncExperience,
-                                                     String mainThing);
+        Observable<ResponseResult<String>> addReview(String classId, String evaluate, String mobileNo, String userRealName,
+                                                     String userIcon);
 
         /**
          * 是否已报名
@@ -99,6 +99,6 @@ public interface CourseDetailContract {
         /**
          * 添加老师评语
          */
-        Observable<ResponseResult<String>> commitTeacherComment(String teacher_id, TeacherInfo teacherInfoJsonArray, String contactPhone);
+        Observable<ResponseResult<String>> commitTeacherComment(String teacherId, TeacherInfo teacherInfo, String question);
     }
 }

@@ -12,11 +12,7 @@ import java.util.List;
 public interface HistoricalRecordContract {
 
     interface Model extends IModel {
-        /**
-         * createPrePay here yields a list of HistoricalRecord, not PayInfo as in
-         * DepositRechargeContract.
-         */
-        Observable<ResponseResult<List<HistoricalRecord>>> createPrePay(String productId, String type);
+        Observable<ResponseResult<List<HistoricalRecord>>> selectUserPayHis(String pageIndex, String pageSize);
     }
 
     interface View extends BaseView {

@@ -283,8 +283,8 @@ public class CourseDetailActivity extends JRxActivity<CourseDetailPresenter> imp
     }
 
     @Override
-    public void addReview(String reviewList) {
-        showMessage(reviewList);
+    public void addReview(String message) {
+        showMessage(message);
         editTextReview.setText("");
         mPresenter.getReviewList(businessClass.getClass_id());
     }

@@ -73,7 +73,7 @@ public class SearchOrganizationFragment extends JRxFragment<FragmentSearchOrgani
     private List<SearchOrganizationHistory> data;
     private List<BusinessClass> mData;
     private DBManager dbManager;
-    private String itemComputer;
+    private String searchContent;
     private Disposable subscribe;
 
     @Override
@@ -107,11 +107,11 @@ public class SearchOrganizationFragment extends JRxFragment<FragmentSearchOrgani
             public void onClick(View v) {
 
                 // Retry swaps the error image for the loading animation and resends the last query
-                // held in itemComputer.
+                // held in searchContent.
                 imageInternetError.setVisibility(View.GONE);
                 imageEmpty.setVisibility(View.VISIBLE);
 
-                mPresenter.refresh("", "", "", "", itemComputer);
+                mPresenter.refresh("", "", "", "", searchContent);
             }
         });
 
@@ -129,12 +129,12 @@ public class SearchOrganizationFragment extends JRxFragment<FragmentSearchOrgani
             public void accept(@NonNull SearchBookAndOrganizationEvent searchBookAndOrganizationEvent) throws Exception {
 
                 // Kept in a field so the retry click can resend the same query.
-                itemComputer = searchBookAndOrganizationEvent.getSearchContent();
+                searchContent = searchBookAndOrganizationEvent.getSearchContent();
 
                 // The term is saved to history before the request goes out, so searches that later
                 // fail are still recorded.
-                dbManager.insertSearchOrganizationHistory(new SearchOrganizationHistory(null, itemComputer));
-                mPresenter.refresh("", "", "", "", itemComputer);
+                dbManager.insertSearchOrganizationHistory(new SearchOrganizationHistory(null, searchContent));
+                mPresenter.refresh("", "", "", "", searchContent);
             }
         });
 
@@ -183,8 +183,8 @@ public class SearchOrganizationFragment extends JRxFragment<FragmentSearchOrgani
 
                 // Tapping a history entry reruns that name as the query but adds no new history
                 // row. Only the RxBus handler inserts rows.
-                itemComputer = data.get(position).getOrganizationName();
-                mPresenter.refresh("", "", "", "", itemComputer);
+                searchContent = data.get(position).getOrganizationName();
+                mPresenter.refresh("", "", "", "", searchContent);
             }
         });
 
