@@ -27,7 +27,6 @@ import com.cj.bm.libraryloveclass.widget.CustomPopupWindow;
 import com.cj.chenj.recyclerview_lib.glide.ImageUtil;
 import com.google.android.flexbox.FlexboxLayout;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
