@@ -106,6 +106,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("13800000001", SharedPreferenceTools.getString(login, "phone", ""));
         // MainActivity reloads the user with the new token
         waitFor("the user's info", () -> "张三".equals(UserInfo.userName));
+        assertEquals("小张", UserInfo.userNickName);
     }
 
     // J05 rules: the button waits for an 11-digit phone, a longer one is cut to 11; a wrong password is shown inline, no token

@@ -72,7 +72,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
                         if(resultObj != null){
                             url = resultObj.optString("userIcon");
                             String userName = resultObj.optString("userRealName");
-                            String userNickName = resultObj.optString("userRealName");
+                            String userNickName = resultObj.optString("baseBackUp1");
                             UserInfo.userIcon = url;
                             UserInfo.userName = userName;
                             UserInfo.userNickName = userNickName;

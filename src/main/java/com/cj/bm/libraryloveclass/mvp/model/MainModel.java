@@ -58,7 +58,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
                         if (json != null) {
                             userIcon = json.optString("userIcon");
                             String userName = json.optString("userRealName");
-                            String userNickName = json.optString("userRealName");
+                            String userNickName = json.optString("baseBackUp1");
                             // These are written to UserInfo's static fields as a side effect,
                             // before the avatar is requested. They are set even if the avatar step
                             // later fails.

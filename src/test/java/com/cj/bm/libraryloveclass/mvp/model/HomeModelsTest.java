@@ -5,6 +5,7 @@ import com.cj.bm.libraryloveclass.mvp.model.bean.Main;
 import com.cj.bm.libraryloveclass.mvp.model.bean.Notification;
 import com.cj.bm.libraryloveclass.mvp.model.bean.ResponseResult;
 import com.cj.bm.libraryloveclass.mvp.model.bean.UpdateVersion;
+import com.cj.bm.libraryloveclass.mvp.model.bean.UserInfo;
 import com.cj.bm.libraryloveclass.mvp.model.http.exception.TokenExpireException;
 
 import org.json.JSONObject;
@@ -36,6 +37,7 @@ public class HomeModelsTest extends BackendModelTest {
         assertEquals(3, main.getRecommendList().getRows().size());
         assertTrue(main.getRecommendList().getRows().get(0).getParams().contains("启航教育"));
         assertNotNull(new HomeModel(repo()).getUserAvatar().blockingFirst().result);
+        assertEquals("小张", UserInfo.userNickName);
 
         login("13800000003");
         Main.BooksStatusBean status = new FragmentBorrowBookModel(repo()).getBorrowStatus().blockingFirst().result;
